@@ -1,0 +1,13 @@
+package manager2;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards selections in the frequency combo box to Dialog_OnOffAdd.
+ */
+class Dialog_OnOffAdd_jComboBoxFreq_actionAdapter implements ActionListener		
+{	Dialog_OnOffAdd adaptee;
+	Dialog_OnOffAdd_jComboBoxFreq_actionAdapter(Dialog_OnOffAdd adaptee)				{	this.adaptee = adaptee;	}
+	public void actionPerformed(ActionEvent e)											{	adaptee.jComboBoxFreq_actionPerformed(e);	}
+}

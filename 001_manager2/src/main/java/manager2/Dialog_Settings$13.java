@@ -1,0 +1,19 @@
+package manager2;
+
+import java.awt.event.AdjustmentEvent;
+import java.awt.event.AdjustmentListener;
+
+ /**
+  * Forwards scroll bar adjustments for the alarm interval to the settings dialog's handler.
+  */
+ class Dialog_Settings$13 implements AdjustmentListener {
+  private final Dialog_Settings settings;
+
+  Dialog_Settings$13(Dialog_Settings settings) {
+   this.settings = settings;
+  }
+
+  public void adjustmentValueChanged(AdjustmentEvent e) {
+   settings.jScrollBarAlarmInterval_adjustmentValueChanged(e);
+  }
+ }

@@ -1,0 +1,19 @@
+package manager2;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+ /**
+  * Forwards check box actions for the shutdown executable option to the settings dialog.
+  */
+ class Dialog_Settings$16 implements ActionListener {
+  private final Dialog_Settings settings;
+
+  Dialog_Settings$16(Dialog_Settings settings) {
+   this.settings = settings;
+  }
+
+  public void actionPerformed(ActionEvent e) {
+   settings.jCheckBoxShutdownExeFile_actionPerformed(e);
+  }
+ }

@@ -1,0 +1,20 @@
+package manager2;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards the Fahrenheit temperature menu choice to the captured Manager2 instance.
+ */
+class Manager2$27 implements ActionListener {
+	private final Manager2 manager;
+
+	Manager2$27(Manager2 manager) {
+		this.manager = manager;
+	}
+
+	public void actionPerformed(ActionEvent e) {
+
+		manager.menuTempF_actionPerformed(e);
+	}
+}

@@ -1,0 +1,19 @@
+package manager2;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards the ChineseTW language menu choice to the captured Manager2 instance.
+ */
+class Manager2$33 implements ActionListener {
+	private final Manager2 manager;
+
+	Manager2$33(Manager2 manager) {
+		this.manager = manager;
+	}
+
+	public void actionPerformed(ActionEvent e) {
+		manager.languageChineseTW_actionPerformed(e);
+	}
+}

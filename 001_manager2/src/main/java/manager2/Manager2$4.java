@@ -1,0 +1,20 @@
+package manager2;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards Auto Search UPS menu clicks to the Manager2 instance captured at construction.
+ */
+class Manager2$4 implements ActionListener {
+	private final Manager2 manager;
+
+	Manager2$4(Manager2 manager) {
+		this.manager = manager;
+	}
+
+	public void actionPerformed(ActionEvent e) {
+
+		manager.menuAutoSearchUPS_actionPerformed(e);
+	}
+}

@@ -1,0 +1,7 @@
+package sclass;
+
+/**
+ * Has no members.
+ */
+public class SClass {
+}
