@@ -1,0 +1,8 @@
+package pelrenex;
+
+/**
+ * Event codes of the event queue run from 0 to LASTEVENT (sclass.SHistoryClass EP_RC_* ids).
+ */
+public class Event {
+	public static final int LASTEVENT = 32;
+}
