@@ -1,0 +1,14 @@
+package manager2;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards Delete button clicks to the owning Dialog_AddShutdownAgent handler.
+ */
+class Dialog_AddShutdownAgent_jButtonDelete_actionAdapter implements ActionListener			
+{	
+	Dialog_AddShutdownAgent adaptee;	
+	Dialog_AddShutdownAgent_jButtonDelete_actionAdapter(Dialog_AddShutdownAgent adaptee)					{	this.adaptee = adaptee;	}	
+	public void actionPerformed(ActionEvent e)											{	adaptee.jButtonDelete_actionPerformed(e);	}
+}

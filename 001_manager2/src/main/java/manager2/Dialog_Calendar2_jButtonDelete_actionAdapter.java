@@ -1,0 +1,14 @@
+package manager2;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards Delete button clicks to the owning Dialog_Calendar2 handler.
+ */
+class Dialog_Calendar2_jButtonDelete_actionAdapter implements ActionListener			
+{	
+	Dialog_Calendar2 adaptee;	
+	Dialog_Calendar2_jButtonDelete_actionAdapter(Dialog_Calendar2 adaptee)					{	this.adaptee = adaptee;	}	
+	public void actionPerformed(ActionEvent e)											{	adaptee.jButtonDelete_actionPerformed(e);	}
+}

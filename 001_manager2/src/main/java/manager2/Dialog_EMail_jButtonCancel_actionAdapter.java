@@ -1,0 +1,14 @@
+package manager2;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards Cancel button clicks to the owning Dialog_EMail handler.
+ */
+class Dialog_EMail_jButtonCancel_actionAdapter implements ActionListener			
+{	
+	Dialog_EMail adaptee;	
+	Dialog_EMail_jButtonCancel_actionAdapter(Dialog_EMail adaptee)					{	this.adaptee = adaptee;	}	
+	public void actionPerformed(ActionEvent e)											{	adaptee.jButtonCancel_actionPerformed(e);	}
+}

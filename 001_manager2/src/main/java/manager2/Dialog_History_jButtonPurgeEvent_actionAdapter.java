@@ -1,0 +1,14 @@
+package manager2;
+
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+
+/**
+ * Forwards event log Purge button clicks to the owning Dialog_History handler.
+ */
+class Dialog_History_jButtonPurgeEvent_actionAdapter implements ActionListener			
+{	
+	Dialog_History adaptee;	
+	Dialog_History_jButtonPurgeEvent_actionAdapter(Dialog_History adaptee)					{	this.adaptee = adaptee;	}	
+	public void actionPerformed(ActionEvent e)											{	adaptee.jButtonPurgeEvent_actionPerformed(e);	}
+}
