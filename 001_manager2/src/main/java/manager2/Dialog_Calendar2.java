@@ -160,6 +160,9 @@ public class Dialog_Calendar2 extends JDialog {
         names1[3] = new mautil().magetResourceMsg("DialogCalendar2_Operate");
         names1[4] = new mautil().magetResourceMsg("DialogCalendar2_DelayTime");
         ((AbstractTableModel) tableList.getModel()).fireTableStructureChanged();
+        int[] widths = {70, 90, 70, 100, 150};
+        for (int i = 0; i < widths.length; i++)
+            tableList.getColumnModel().getColumn(i).setPreferredWidth(widths[i]);
 
         // Only the administrator may change a schedule; the calendar view changes nothing.
         jButtonAdd.setEnabled(Manager2.administrator);

@@ -128,7 +128,7 @@ public class PelreNex implements Serializable {
 		switch (platform) {
 			case 8:
 			case 24:
-				String[] devices = { "/dev/ttyS0", "/dev/ttyS1", "/dev/ttyS2", "/dev/ttyS3", "/dev/ttyUSB0" };
+				String[] devices = { "/dev/ttyS0", "/dev/ttyS1", "/dev/ttyS2", "/dev/ttyS3" };
 				for (int i=0; i<devices.length; i++) {
 					UPSConfig.sPCPortList[i] = devices[i];
 				}
