@@ -229,6 +229,11 @@ public class SimpleRMIImpl extends UnicastRemoteObject implements SimpleRMIInter
 			int[][] table = upsInt(b, index);
 			if (table != null) {
 				if (!inRange(port, table.length) || !inRange(ups, table[port].length)) return -1;
+				// a changed reading asks the manager's UPS view to redraw (723 status, 724 values)
+				if (table[port][ups] != dataInt && index != 723 && index != 724) {
+					b.UPSWorking.iLayout_Low[port][ups] = 1;
+					b.UPSWorking.iLayout_High[port][ups] = 1;
+				}
 				table[port][ups] = dataInt;
 				return 1;
 			}

@@ -1,5 +1,7 @@
 package monitor1;
 
+import pelrenex.UpsTools;
+
 import privozo.sutil;
 
 /**
@@ -600,6 +602,12 @@ abstract class ThreadUPS extends Thread {
 	                	i = (int)(tmpFloat*100)/10;
 	                }
 					new util().cclsetUPSInfoData(Monitor1.osName,802,i,"",-1L,cclportIndex,upsCounter,-1,0);
+					// Protocol 12 reads the capacity itself (command 29); the others take it from the
+					// battery voltage against the rated voltage of item 808.
+					tmpInt = new util().cclgetUPSInfoInt(Monitor1.osName,808,cclportIndex,upsCounter,-1,0);
+					if (cclProtocol != 12 && tmpInt > 0) {
+						new util().cclsetUPSInfoData(Monitor1.osName,806,new UpsTools().GetBatteryReMainCharge(i, tmpInt),"",-1L,cclportIndex,upsCounter,-1,0);
+					}
 
 	    			tmpString = ResultString.substring(33, 37);
 	                try{

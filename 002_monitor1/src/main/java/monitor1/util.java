@@ -2116,7 +2116,7 @@ void SendTestPager() {
 void SendPager(int nID) {
 
   String  sPort=cclgetDataString(monitor1.Monitor1.osName
-							      ,297
+							      ,296
 				           	      ,-1
 				               	  ,0);
 
@@ -2304,7 +2304,7 @@ public void netSendSMS(int iURL,String sendPhone,String recvPhone,String passwor
 
 		 URL server=new URL(url);
 
-         HttpURLConnection connection=(HttpURLConnection)server.openConnection();
+         HttpURLConnection connection=(HttpURLConnection)openGateway(server);
 
          connection.setRequestMethod("GET");
 
@@ -2390,7 +2390,7 @@ else if (iURL==1){
 
 		 URL server=new URL(url);
 
-         HttpURLConnection connection=(HttpURLConnection)server.openConnection();
+         HttpURLConnection connection=(HttpURLConnection)openGateway(server);
 
          connection.setRequestMethod("POST");
 
@@ -2446,6 +2446,26 @@ else if (iURL==1){
   }
 
 
+}
+
+/**
+ * openGateway: the SMS gateway is reached through the proxy of the SMS settings when one is set
+ * (240 use, 241 address, 242 port, 243 login, 244 user, 245 password)
+ */
+java.net.URLConnection openGateway(URL server) throws IOException {
+
+  if (cclgetDataInt(monitor1.Monitor1.osName,240,-1,0)!=1)
+	 return server.openConnection();
+
+  java.net.Proxy proxy=new java.net.Proxy(java.net.Proxy.Type.HTTP,new java.net.InetSocketAddress(
+	  cclgetDataString(monitor1.Monitor1.osName,241,-1,0),cclgetDataInt(monitor1.Monitor1.osName,242,-1,0)));
+  java.net.URLConnection connection=server.openConnection(proxy);
+
+  if (cclgetDataInt(monitor1.Monitor1.osName,243,-1,0)==1){
+	 String login=cclgetDataString(monitor1.Monitor1.osName,244,-1,0)+":"+cclgetDataString(monitor1.Monitor1.osName,245,-1,0);
+	 connection.setRequestProperty("Proxy-Authorization","Basic "+java.util.Base64.getEncoder().encodeToString(login.getBytes()));
+  }
+  return connection;
 }
 
 /**
@@ -3992,7 +4012,7 @@ void mRunShutdownFile(int platform,String filename,long maxRunTime)
 
 			 long ddd=System.currentTimeMillis();
 
-			 while((System.currentTimeMillis()-ddd)<maxRunTime) {
+			 while(runStatus==-1&&(System.currentTimeMillis()-ddd)<maxRunTime) {
 
 			   try {
 
