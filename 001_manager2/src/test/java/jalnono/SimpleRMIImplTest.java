@@ -102,6 +102,12 @@ public class SimpleRMIImplTest {
 		// per-UPS int and long
 		rmi.setUPSInfoData(OS, 701, 0x10, "", -1, 2, 7, -1, 0);
 		assertEquals(0x10, rmi.getUPSInfoInt(OS, 701, 2, 7, -1, 0));
+		// a changed reading asks for a redraw of that UPS (723, 724); the same value does not
+		assertEquals(1, rmi.getUPSInfoInt(OS, 723, 2, 7, -1, 0));
+		assertEquals(1, rmi.getUPSInfoInt(OS, 724, 2, 7, -1, 0));
+		rmi.setUPSInfoData(OS, 723, 0, "", -1, 2, 7, -1, 0);
+		rmi.setUPSInfoData(OS, 701, 0x10, "", -1, 2, 7, -1, 0);
+		assertEquals(0, rmi.getUPSInfoInt(OS, 723, 2, 7, -1, 0));
 		rmi.setUPSInfoData(OS, 710, -1, "", 1234567890123L, 2, 7, -1, 0);
 		assertEquals(1234567890123L, rmi.getUPSInfoLong(OS, 710, 2, 7, 0));
 		// 2-D tables: int through the Ext methods, the String table 1932 through setData

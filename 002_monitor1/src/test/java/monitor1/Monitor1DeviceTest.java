@@ -48,6 +48,7 @@ public class Monitor1DeviceTest {
 		assertEquals(230, ups(504, 0));
 		assertEquals(240, ups(808, 0));
 		assertTrue(Math.abs(ups(802, 0) - 270) <= 5);
+		assertTrue(ups(806, 0) > 0 && ups(806, 0) <= 100);
 		assertEquals(28, ups(803, 0));
 		assertTrue(Math.abs(ups(902, 0) - 230) <= 2);
 		assertTrue(Math.abs(ups(901, 0) - 500) <= 1);
