@@ -1006,12 +1006,9 @@ public class trap3SNMPMgr implements SnmpClient, Runnable {
         
         j = new mautil().magetDataInt(Manager2.osName, 1928, -1, 0);
         old_entry = j;
-        for(i=0; i<j; i++){
-            SNMPMgr.INFORM_INTERNET_COUNT[i]++;
-        }
         
         for(i=j; i>0; i--) {
-            if(bindIP.equals(new mautil().magetDataString(Manager2.osName, 1938, i, 0))) {
+            if(bindIP.equals(new mautil().magetDataString(Manager2.osName, 1938, i-1, 0))) {
                 SNMPMgr.INFORM_INTERNET_COUNT[i-1]++;
                 if(SNMPMgr.INFORM_INTERNET_COUNT[i-1] > 360) {
                     for(k=i-1; k<(j-1); k++) {

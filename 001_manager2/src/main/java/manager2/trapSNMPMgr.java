@@ -1119,7 +1119,7 @@ public class trapSNMPMgr implements
 				0);
 		for (int i = j; i > 0; i--) {
 			String tmpString = (new mautil()).magetDataString(Manager2.osName,
-					1938, i, 0);
+					1938, i - 1, 0);
 			if (bindIP.equals(tmpString) || tmpString.equals("")) {
 				SNMPMgr.INFORM_INTERNET_COUNT[i - 1]++;
 				if (SNMPMgr.INFORM_INTERNET_COUNT[i - 1] > 360) {
