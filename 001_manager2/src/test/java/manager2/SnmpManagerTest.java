@@ -91,7 +91,7 @@ public class SnmpManagerTest {
 		Manager2.iNetworkEntry = 0;
 		if (agent != null) agent.close();
 		if (SNMPMgr.api != null) SNMPMgr.api.stop();
-		if (server != null) server.destroyForcibly();
+		if (server != null) server.destroyForcibly().waitFor();
 	}
 
 	@Test

@@ -65,7 +65,10 @@ public class SnmpAgentTest {
 	public static void stopAgent() throws Exception {
 		if (manager != null) manager.close();
 		if (SNMPAgent.api != null) new SNMPAgent().apiStop();
-		if (server != null) server.destroy();
+		if (server != null) {
+			server.destroy();
+			server.waitFor(10, java.util.concurrent.TimeUnit.SECONDS);
+		}
 	}
 
 	@Test
