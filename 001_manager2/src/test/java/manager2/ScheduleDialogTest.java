@@ -1,20 +1,13 @@
 package manager2;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static manager2.DialogRig.*;
 
-import java.awt.Component;
-import java.awt.Container;
-import java.awt.Window;
 import java.io.File;
-import java.rmi.Naming;
 import java.util.Date;
-import java.util.concurrent.TimeUnit;
 
 import javax.swing.JDialog;
-import javax.swing.JOptionPane;
-import javax.swing.JTextArea;
 import javax.swing.SwingUtilities;
 
 import org.junit.AfterClass;
@@ -25,7 +18,6 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 import jalnono.SimpleRMIInterface;
-import privozo.sutil;
 
 /**
  * The schedule and log jobs (test schedule, UPS off/on schedule, event and data log) through the
@@ -34,7 +26,6 @@ import privozo.sutil;
  */
 public class ScheduleDialogTest {
 
-    static final String JAVA = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
     @ClassRule
     public static TemporaryFolder dir = new TemporaryFolder();
     static Process server;
@@ -44,29 +35,14 @@ public class ScheduleDialogTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new ProcessBuilder(JAVA, "--add-exports=java.rmi/sun.rmi.registry=ALL-UNNAMED", "-cp",
-                System.getProperty("java.class.path"), "jalnono.jalnoNo").directory(dir.getRoot())
-                .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
-        long end = System.currentTimeMillis() + 20000;
-        while (store == null) {
-            try {
-                store = (SimpleRMIInterface) Naming.lookup("rmi://127.0.0.1:2099/SimpleRMIImpl");
-            } catch (Exception e) {
-                if (System.currentTimeMillis() > end) throw e;
-                Thread.sleep(200);
-            }
-        }
-        Manager2.osName = os = new sutil().getosName();
-        Manager2.myServerObject = null;
-        new mautil().startRMIClient();
-        assertNotNull(Manager2.myServerObject);
-        new mautil().masetLanguage(0);
+        server = DialogRig.startServer(dir.getRoot());
+        store = Manager2.myServerObject;
+        os = Manager2.osName;
     }
 
     @AfterClass
     public static void stopServer() throws Exception {
-        server.destroyForcibly();
-        server.waitFor(10, TimeUnit.SECONDS);
+        DialogRig.stopServer(server);
     }
 
     // A fresh store with its files in the temp folder and the UPS the monitor found: LINE-INT at
@@ -350,86 +326,4 @@ public class ScheduleDialogTest {
         return d[0];
     }
 
-    interface Fill {
-        void with(JDialog d);
-    }
-
-    // Runs open on the event thread; once the modal sub-dialog shows, fill runs on it there, and
-    // this returns after the sub-dialog and anything open did after it have finished.
-    void throughSubDialog(Runnable open, Class<?> type, Fill fill) {
-        try {
-            SwingUtilities.invokeLater(open);
-            JDialog d = (JDialog) waitFor(w -> type.isInstance(w));
-            SwingUtilities.invokeAndWait(() -> fill.with(d));
-            long end = System.currentTimeMillis() + 10000;
-            while (d.isShowing() && System.currentTimeMillis() < end)
-                Thread.sleep(50);
-            SwingUtilities.invokeAndWait(() -> { });
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
-    }
-
-    interface Match {
-        boolean is(Window w);
-    }
-
-    static Window waitFor(Match match) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end) {
-            for (Window w : Window.getWindows())
-                if (w.isShowing() && match.is(w)) return w;
-            Thread.sleep(50);
-        }
-        throw new AssertionError("no dialog shown");
-    }
-
-    // Runs action; the first message box it opens is read and closed. Returns the message, or
-    // null when none showed.
-    static String refusal(Runnable action) throws Exception {
-        String[] text = {null};
-        Thread closer = new Thread(() -> {
-            try {
-                Window w = waitFor(k -> k instanceof Dialog_Warn || isOptionPane(k));
-                text[0] = message(w);
-                SwingUtilities.invokeLater(w::dispose);
-            } catch (Throwable e) {
-            }
-        });
-        closer.start();
-        action.run();
-        closer.join(12000);
-        return text[0];
-    }
-
-    static void onEdt(Runnable r) {
-        try {
-            SwingUtilities.invokeAndWait(r);
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
-    }
-
-    static boolean isOptionPane(Window w) {
-        return w instanceof JDialog && ((JDialog) w).getContentPane().getComponentCount() > 0
-                && ((JDialog) w).getContentPane().getComponent(0) instanceof JOptionPane;
-    }
-
-    static String message(Window w) {
-        if (isOptionPane(w))
-            return String.valueOf(((JOptionPane) ((JDialog) w).getContentPane().getComponent(0)).getMessage());
-        return findText(((JDialog) w).getContentPane());
-    }
-
-    static String findText(Container c) {
-        for (Component k : c.getComponents()) {
-            if (k instanceof JTextArea) return ((JTextArea) k).getText();
-            if (k instanceof Container && findText((Container) k) != null) return findText((Container) k);
-        }
-        return null;
-    }
-
-    static String msg(String key) {
-        return new mautil().magetResourceMsg(key);
-    }
 }

@@ -2,15 +2,12 @@ package manager2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static manager2.DialogRig.*;
 
 import java.awt.Color;
 import java.io.File;
-import java.rmi.Naming;
-import java.util.concurrent.TimeUnit;
 
-import javax.swing.SwingUtilities;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -20,7 +17,6 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 import jalnono.SimpleRMIInterface;
-import privozo.sutil;
 
 /**
  * The setup dialogs (record settings, COM ports, agent IP, advanced preferences, UPS model, UPS
@@ -29,7 +25,6 @@ import privozo.sutil;
  */
 public class SetupDialogTest {
 
-    static final String JAVA = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
     @ClassRule
     public static TemporaryFolder dir = new TemporaryFolder();
     static Process server;
@@ -38,29 +33,14 @@ public class SetupDialogTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new ProcessBuilder(JAVA, "--add-exports=java.rmi/sun.rmi.registry=ALL-UNNAMED", "-cp",
-                System.getProperty("java.class.path"), "jalnono.jalnoNo").directory(dir.getRoot())
-                .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
-        long end = System.currentTimeMillis() + 20000;
-        while (store == null) {
-            try {
-                store = (SimpleRMIInterface) Naming.lookup("rmi://127.0.0.1:2099/SimpleRMIImpl");
-            } catch (Exception e) {
-                if (System.currentTimeMillis() > end) throw e;
-                Thread.sleep(200);
-            }
-        }
-        Manager2.osName = os = new sutil().getosName();
-        Manager2.myServerObject = null;
-        new mautil().startRMIClient();
-        assertNotNull(Manager2.myServerObject);
-        new mautil().masetLanguage(0);
+        server = DialogRig.startServer(dir.getRoot());
+        store = Manager2.myServerObject;
+        os = Manager2.osName;
     }
 
     @AfterClass
     public static void stopServer() throws Exception {
-        server.destroyForcibly();
-        server.waitFor(10, TimeUnit.SECONDS);
+        DialogRig.stopServer(server);
     }
 
     // A fresh store with its files in the temp folder and one UPS on /dev/ttyS0.
@@ -108,7 +88,7 @@ public class SetupDialogTest {
     public void recordLengthOutOfRangeIsRefusedWithTheLimit() throws Exception {
         Dialog_History d = new Dialog_History(Manager2.f);
         d.jTextFieldDataMax.setText("5000000");
-        String message = ScheduleDialogTest.refusal(() -> onEdt(() -> d.jButtonOK_actionPerformed(null)));
+        String message = refusal(() -> onEdt(() -> d.jButtonOK_actionPerformed(null)));
 
         assertTrue(message.startsWith(d.jLabelDataMax.getText() + msg("Warn_OutRange1")));
         assertTrue(message.endsWith(msg("Warn_OutRange3")));
@@ -120,7 +100,7 @@ public class SetupDialogTest {
         store.setData(os, 302, 120, "", -1L, 0);
         Dialog_History d = new Dialog_History(Manager2.f);
         d.jTextFieldInterval.setText("abc");
-        String message = ScheduleDialogTest.refusal(() -> onEdt(() -> d.jButtonOK_actionPerformed(null)));
+        String message = refusal(() -> onEdt(() -> d.jButtonOK_actionPerformed(null)));
 
         assertEquals(d.jLabelInterval.getText() + msg("Warn_OutRange2"), message);
         assertEquals(60, store.getDataInt(os, 302, -1, 0));
@@ -162,7 +142,7 @@ public class SetupDialogTest {
         Dialog_COMPortSetting d = new Dialog_COMPortSetting(Manager2.f);
         d.jTextFieldPort.setText("/dev/ttyS0");
 
-        assertEquals(msg("Dialog_Warn_PortExist"), ScheduleDialogTest.refusal(() -> onEdt(() -> d.jButtonAdd_actionPerformed(null))));
+        assertEquals(msg("Dialog_Warn_PortExist"), refusal(() -> onEdt(() -> d.jButtonAdd_actionPerformed(null))));
         assertEquals(1, d.sPortList.length);
     }
 
@@ -172,7 +152,7 @@ public class SetupDialogTest {
         Dialog_COMPortSetting d = new Dialog_COMPortSetting(Manager2.f);
         d.jTextFieldPort.setText("/dev/ttyUSB0");
 
-        assertEquals(msg("Dialog_Warn_PortNumMax"), ScheduleDialogTest.refusal(() -> onEdt(() -> d.jButtonAdd_actionPerformed(null))));
+        assertEquals(msg("Dialog_Warn_PortNumMax"), refusal(() -> onEdt(() -> d.jButtonAdd_actionPerformed(null))));
         assertEquals(4, d.sPortList.length);
     }
 
@@ -182,7 +162,7 @@ public class SetupDialogTest {
         Dialog_COMPortSetting d = new Dialog_COMPortSetting(Manager2.f);
         d.jListPort.setSelectedIndex(0);
 
-        assertEquals(msg("Warn_PortInUsing"), ScheduleDialogTest.refusal(() -> onEdt(() -> d.jButtonDelete_actionPerformed(null))));
+        assertEquals(msg("Warn_PortInUsing"), refusal(() -> onEdt(() -> d.jButtonDelete_actionPerformed(null))));
         assertEquals(2, d.sPortList.length);
     }
 
@@ -208,7 +188,7 @@ public class SetupDialogTest {
         Dialog_AddAgentIP d = new Dialog_AddAgentIP(Manager2.f, 1);
         d.jTextFieldIP.setText("127.0.0");
 
-        assertEquals(msg("Warning_IPInvalid"), ScheduleDialogTest.refusal(() -> onEdt(() -> d.jButtonOK_actionPerformed(null))));
+        assertEquals(msg("Warning_IPInvalid"), refusal(() -> onEdt(() -> d.jButtonOK_actionPerformed(null))));
         assertEquals("", Dialog_Settings.AllowagentIP);
     }
 
@@ -241,7 +221,7 @@ public class SetupDialogTest {
     public void colourOutOfRangeIsRefused() throws Exception {
         Dialog_Advance d = new Dialog_Advance(Manager2.f);
         d.jTextFieldWarnTextR.setText("300");
-        String message = ScheduleDialogTest.refusal(() -> onEdt(() -> d.jButtonOK_actionPerformed(null)));
+        String message = refusal(() -> onEdt(() -> d.jButtonOK_actionPerformed(null)));
 
         assertEquals(d.jLabelWarnText.getText() + msg("Warn_OutRange1") + "(0 ~ 255).", message);
         assertEquals(255, store.getDataInt(os, 445, -1, 0));
@@ -274,11 +254,4 @@ public class SetupDialogTest {
         assertEquals(0, store.getDataInt(os, 112, 0, 0));
     }
 
-    static void onEdt(Runnable r) {
-        ScheduleDialogTest.onEdt(r);
-    }
-
-    static String msg(String key) {
-        return new mautil().magetResourceMsg(key);
-    }
 }

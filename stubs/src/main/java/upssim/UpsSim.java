@@ -50,6 +50,9 @@ public class UpsSim
     static int ratedVolt = 230;
     /** The protocol-12 settings: discharge type, green mode, auto restart, auto test, input range, battery cabinets. */
     static final Map<String, String> settings = new HashMap<String, String>();
+    /** The protocol-1 limits and options QP answers and PS sets; upper-case option letters are enabled. */
+    static String limits = "46.0 54.0 176 264";
+    static String options = "PBKCroa";
 
     static
     {
@@ -269,8 +272,25 @@ public class UpsSim
             case "MD":
                 return "C6KS,1,1," + ratedVolt + ",1," + blocks + ",12.0,0000000\r";
             case "QP":
-                return "(46.0 54.0 010 020 EpbkcDroa\r";
+                return "(" + limits + " E" + options.replaceAll("[a-z]", "").toLowerCase()
+                       + "D" + options.replaceAll("[A-Z]", "") + "\r";
             }
+        if (protocol == 1 && command.matches("PS\\d\\d\\.\\dG\\d\\d\\.\\dL\\d{3}H\\d{3}(E[A-Z]*)?(D[A-Z]*)?"))
+        {
+            limits = command.substring(2, 6) + " " + command.substring(7, 11) + " " + command.substring(12, 15) + " " + command.substring(16, 19);
+            StringBuilder next = new StringBuilder(options);
+            boolean enable = true;
+            for (char c : command.substring(19).toCharArray())
+            {
+                int i = options.toLowerCase().indexOf(Character.toLowerCase(c));
+                if (c == 'E' || c == 'D')
+                    enable = c == 'E';
+                else if (i >= 0)
+                    next.setCharAt(i, enable ? Character.toUpperCase(c) : Character.toLowerCase(c));
+            }
+            options = next.toString();
+            return null;
+        }
         if (protocol == 12)
         {
             switch (command)
