@@ -104,7 +104,7 @@ public class Dialog_AddAgentIP extends JDialog {
             sIP = "";
         sIP = sIP.trim();
         if (new sutil().sutilCheckIPAddress(sIP) != 1) {
-            JOptionPane.showMessageDialog(this, new mautil().magetResourceMsg("Warning_IPInvalid"), "Winpower", JOptionPane.ERROR_MESSAGE);
+            JOptionPane.showMessageDialog(this, new mautil().magetResourceMsg("Warning_IPInvalid"), new mautil().magetResourceMsg("Dialog_Warn_Title"), JOptionPane.ERROR_MESSAGE);
             return;
         }
         Dialog_Settings.AllowagentIP = sIP;

@@ -415,7 +415,7 @@ public class Dialog_Advance extends JDialog {
         // The text style draws the text as its tile, so it needs some text.
         if (bi == 3 && jTextFieldText.getText().equals("")) {
             JOptionPane.showMessageDialog(this, jLabelBIText.getText() + new mautil().magetResourceMsg("Warn_OutRange1") + ".",
-                    "Winpower", JOptionPane.WARNING_MESSAGE);
+                    new mautil().magetResourceMsg("Dialog_Warn_Title"), JOptionPane.WARNING_MESSAGE);
             return false;
         }
 
@@ -482,7 +482,7 @@ public class Dialog_Advance extends JDialog {
         }
         if (tmpInt < min || tmpInt > max) {
             String message = label + new mautil().magetResourceMsg("Warn_OutRange1") + "(" + min + " ~ " + max + ").";
-            JOptionPane.showMessageDialog(this, message, "Winpower", JOptionPane.WARNING_MESSAGE);
+            JOptionPane.showMessageDialog(this, message, new mautil().magetResourceMsg("Dialog_Warn_Title"), JOptionPane.WARNING_MESSAGE);
             field.requestFocus();
             return -1;
         }

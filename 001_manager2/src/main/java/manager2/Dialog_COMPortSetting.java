@@ -146,12 +146,12 @@ public class Dialog_COMPortSetting extends JDialog {
             return;
         for (int i = 0; i < sPortList.length; i++) {
             if (tmpString.equals(sPortList[i])) {
-                JOptionPane.showMessageDialog(this, new mautil().magetResourceMsg("Dialog_Warn_PortExist"), "Winpower", JOptionPane.WARNING_MESSAGE);
+                JOptionPane.showMessageDialog(this, new mautil().magetResourceMsg("Dialog_Warn_PortExist"), new mautil().magetResourceMsg("Dialog_Warn_Title"), JOptionPane.WARNING_MESSAGE);
                 return;
             }
         }
         if (sPortList.length >= 4) {
-            JOptionPane.showMessageDialog(this, new mautil().magetResourceMsg("Dialog_Warn_PortNumMax"), "Winpower", JOptionPane.WARNING_MESSAGE);
+            JOptionPane.showMessageDialog(this, new mautil().magetResourceMsg("Dialog_Warn_PortNumMax"), new mautil().magetResourceMsg("Dialog_Warn_Title"), JOptionPane.WARNING_MESSAGE);
             return;
         }
         String[] sTempList = new String[sPortList.length + 1];
@@ -170,7 +170,7 @@ public class Dialog_COMPortSetting extends JDialog {
         if (tmpInt < 0 || tmpInt >= sPortList.length)
             return;
         if (new mautil().portIsUsing(sPortList[tmpInt])) {
-            JOptionPane.showMessageDialog(this, new mautil().magetResourceMsg("Warn_PortInUsing"), "Winpower", JOptionPane.WARNING_MESSAGE);
+            JOptionPane.showMessageDialog(this, new mautil().magetResourceMsg("Warn_PortInUsing"), new mautil().magetResourceMsg("Dialog_Warn_Title"), JOptionPane.WARNING_MESSAGE);
             return;
         }
         String[] sTempList = new String[sPortList.length - 1];

@@ -162,14 +162,14 @@ public class Dialog_History extends JDialog {
             tmpInt = Integer.parseInt(field.getText().trim());
         } catch (NumberFormatException nfe) {
             message = label.getText() + new mautil().magetResourceMsg("Warn_OutRange2");
-            JOptionPane.showMessageDialog(this, message, "Winpower", 2);
+            JOptionPane.showMessageDialog(this, message, new mautil().magetResourceMsg("Dialog_Warn_Title"), 2);
             return def;
         }
         if (tmpInt > max || tmpInt < min) {
             message = label.getText() + new mautil().magetResourceMsg("Warn_OutRange1");
             message = message + "(" + min + " ~ " + max + " " + unit.getText() + ").";
             message = message + new mautil().magetResourceMsg(tmpInt > max ? "Warn_OutRange3" : "Warn_OutRange4");
-            JOptionPane.showMessageDialog(this, message, "Winpower", 2);
+            JOptionPane.showMessageDialog(this, message, new mautil().magetResourceMsg("Dialog_Warn_Title"), 2);
             tmpInt = (tmpInt > max) ? max : min;
         }
         return tmpInt;
@@ -188,7 +188,7 @@ public class Dialog_History extends JDialog {
      * file (item 105), as the event log viewer purges.
      */
     void purgeLog(int item, String key) {
-        int result = JOptionPane.showConfirmDialog(this, new mautil().magetResourceMsg(key), "Winpower", JOptionPane.OK_CANCEL_OPTION);
+        int result = JOptionPane.showConfirmDialog(this, new mautil().magetResourceMsg(key), new mautil().magetResourceMsg("Dialog_Warn_Title"), JOptionPane.OK_CANCEL_OPTION);
         if (result != JOptionPane.OK_OPTION)
             return;
         File fff1 = new File(new mautil().magetDataString(Manager2.osName, item, -1, 0));

@@ -273,14 +273,14 @@ public class Dialog_OnOffAdd extends JDialog {
         cd.Freq = (jComboBoxFreq.getSelectedIndex() == 1) ? 3 : 1;
         if (new sutil().getTimeData(jTextFieldTime1.getText()) != 1) {
             String s1 = jLabelOffTime.getText() + new mautil().magetResourceMsg("Warn_OutRange1") + ".";
-            JOptionPane.showMessageDialog(this, s1, "Winpower", JOptionPane.WARNING_MESSAGE);
+            JOptionPane.showMessageDialog(this, s1, new mautil().magetResourceMsg("Dialog_Warn_Title"), JOptionPane.WARNING_MESSAGE);
             return;
         }
         Date off = new Date(comboInt(jComboBoxYear1) - 1900, comboInt(jComboBoxMonth1) - 1, comboInt(jComboBoxDay1),
                 sutil.sutilHour, sutil.sutilMin, sutil.sutilSec);
         if (new sutil().getTimeData(jTextFieldTime2.getText()) != 1) {
             String s1 = jLabelOnTime.getText() + new mautil().magetResourceMsg("Warn_OutRange1") + ".";
-            JOptionPane.showMessageDialog(this, s1, "Winpower", JOptionPane.WARNING_MESSAGE);
+            JOptionPane.showMessageDialog(this, s1, new mautil().magetResourceMsg("Dialog_Warn_Title"), JOptionPane.WARNING_MESSAGE);
             return;
         }
         Date on = new Date(comboInt(jComboBoxYear2) - 1900, comboInt(jComboBoxMonth2) - 1, comboInt(jComboBoxDay2),

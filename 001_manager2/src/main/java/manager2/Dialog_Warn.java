@@ -47,7 +47,7 @@ public class Dialog_Warn extends JDialog {
     }
 
     private void jbInit() throws Exception {
-        setTitle("Winpower");
+        setTitle(new mautil().magetResourceMsg("Dialog_Warn_Title"));
         jPanel1.setLayout(xYLayout1);
         xYLayout1.setWidth(340);
         xYLayout1.setHeight(150);
