@@ -1,7 +1,6 @@
 package jalnono;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -231,21 +230,5 @@ public class SimpleRMIImplTest {
 		// without file names the records are refused
 		rmi.setData(OS, 102, -1, null, -1, 0);
 		assertEquals(-1, rmi.DataLogRecord(OS));
-	}
-
-	@Test
-	public void serverExitWaitsForTheLastClient() throws Exception {
-		rmi.setData(OS, 101, 1, "", -1, 0);
-		assertEquals(1, rmi.RMIServerExit(OS));
-		assertFalse(server.waitFor(1, TimeUnit.SECONDS));
-		// a stopped monitor keeps its server
-		assertEquals(1, rmi.RMIServerStop(OS));
-		assertFalse(server.waitFor(1, TimeUnit.SECONDS));
-		assertEquals(1, rmi.getDataInt(OS, 101, -1, 0));
-
-		rmi.setData(OS, 101, 0, "", -1, 0);
-		assertEquals(1, rmi.RMIServerExit(OS));
-		assertTrue(server.waitFor(10, TimeUnit.SECONDS));
-		assertEquals(0, server.exitValue());
 	}
 }

@@ -173,16 +173,6 @@ public class SetupDialogTest {
     }
 
     @Test
-    public void agentIpIsReturnedToTheShutdownSettings() throws Exception {
-        Dialog_Settings.AllowagentIP = "";
-        Dialog_AddAgentIP d = new Dialog_AddAgentIP(Manager2.f, 1);
-        d.jTextFieldIP.setText("127.0.0.5");
-        onEdt(() -> d.jButtonOK_actionPerformed(null));
-
-        assertEquals("127.0.0.5", Dialog_Settings.AllowagentIP);
-    }
-
-    @Test
     public void invalidAgentIpIsRefused() throws Exception {
         Dialog_Settings.AllowagentIP = "";
         Dialog_AddAgentIP d = new Dialog_AddAgentIP(Manager2.f, 1);

@@ -1,16 +1,12 @@
 package manager2;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.io.File;
 import java.rmi.Naming;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.concurrent.Callable;
 
-import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -29,18 +25,16 @@ import privozo.sutil;
 import sclass.SSNMPMibClass;
 
 /**
- * The manager's SNMP jobs against a stand-in agent on 127.0.0.2:2199 (a session that answers as
- * monitor1's replySNMPAgent does: the same OIDs back, values of its own small store, and the
- * agent-info strings in the agent's format). The manager's sessions are bound to 127.0.0.1 and
- * the data server runs in its own JVM. Needs a display: Manager2 builds its frame when it loads.
+ * Manager rules kept on a stand-in agent, since the agent's classes are not on this module's
+ * classpath (the manager with the real agent is monitor1's manager2.RemoteAgentTest): a session on
+ * 127.0.0.2:2199 answers the LAN inform with agent-info strings in the agent's format, and the
+ * WAN aging. The data server runs in its own JVM. Needs a display: Manager2 builds its frame.
  */
 public class SnmpManagerTest {
 	static final String MANAGER = "127.0.0.1", AGENT = "127.0.0.2";
 	static Process server;
 	static SimpleRMIInterface store;
 	static SnmpSession agent;
-	// the stand-in agent's store, by command number; every other command answers 0
-	static final Map<Integer, String> agentValues = new HashMap<Integer, String>();
 
 	@BeforeClass
 	public static void start() throws Exception {
@@ -61,11 +55,9 @@ public class SnmpManagerTest {
 		Manager2.myServerObject = null;
 		new mautil().startRMIClient();
 
-		// as new SNMPMgr() starts them, with the addresses set first
+		// as new SNMPMgr() starts the discovery session, with the addresses set first
 		SNMPMgr.api = new SnmpAPI();
 		SNMPMgr.api.start();
-		SNMPMgr.replyBindIP = MANAGER;
-		replySNMPMgr.start();
 		trapSNMPMgr.bindIP = MANAGER;
 		trapSNMPMgr.bcastIP = AGENT;
 
@@ -76,57 +68,15 @@ public class SnmpManagerTest {
 		agent.open();
 	}
 
-	@After
-	public void viewLocal() {
-		Manager2.ViewBuffer = 0;
-		Manager2.ViewBufferIP = "";
-	}
-
 	@AfterClass
 	public static void stop() throws Exception {
-		// park the manager's 1 s threads (they skip their tick while the flag is set) and forget
+		// park the manager's 1 s thread (it skips its tick while the flag is set) and forget
 		// the LAN agent, so later tests in this JVM see a manager without remote agents
-		replySNMPMgr.snmpTimerFlag = 1;
 		trapSNMPMgr.snmpTimerFlag = 1;
 		Manager2.iNetworkEntry = 0;
 		if (agent != null) agent.close();
 		if (SNMPMgr.api != null) SNMPMgr.api.stop();
 		if (server != null) server.destroyForcibly().waitFor();
-	}
-
-	@Test
-	public void pollOfTheSelectedUpsFillsTheRemoteBufferAndAsksForARedraw() throws Exception {
-		agentValues.put(2307, "42");
-		store.setUPSInfoData(Manager2.osName, 724, 0, "", -1L, 1, 0, -1, 2);
-		Manager2.selPortIndex = 1;
-		Manager2.selUPSIndex = 0;
-		Manager2.ViewBufferIP = AGENT;
-		Manager2.ViewBuffer = 2;
-		waitFor(5000, () -> store.getUPSInfoInt(Manager2.osName, 1004, 1, 0, -1, 2) == 42);
-		waitFor(2000, () -> store.getUPSInfoInt(Manager2.osName, 724, 1, 0, -1, 2) == 1);
-	}
-
-	@Test
-	public void groupReadFillsTheRemoteBufferAndEndsBeforeTheWait() throws Exception {
-		agentValues.put(107, "120");
-		agentValues.put(108, "180");
-		agentValues.put(113, "45");
-		agentValues.put(117, "1");
-		agentValues.put(119, "127.0.0.9 ");
-		agentValues.put(2002, "1");
-		Manager2.ViewBufferIP = AGENT;
-		Manager2.ViewBuffer = 1;
-
-		long start = System.currentTimeMillis();
-		new masnmputil().magetRemoteGroupData(3, 0, 0);
-		assertTrue("the read waited for its 10 s limit", System.currentTimeMillis() - start < 5000);
-
-		int os = Manager2.osName;
-		assertEquals(120, store.getDataInt(os, 212, -1, 1));
-		assertEquals(180, store.getDataInt(os, 211, -1, 1));
-		assertEquals(45, store.getDataInt(os, 210, -1, 1));
-		assertEquals(1, store.getDataInt(os, 263, -1, 1));
-		assertEquals("127.0.0.9 ", store.getDataString(os, 299, -1, 1));
 	}
 
 	@Test
@@ -176,7 +126,7 @@ public class SnmpManagerTest {
 		}
 	}
 
-	/** Answers GET with the same OIDs and its values, and the LAN inform with its agent info. */
+	/** Answers the LAN inform with its agent info, as the agent does to a broadcast. */
 	static class StandInAgent implements SnmpClient {
 		public boolean authenticate(SnmpPDU pdu, String community) { return true; }
 		public void debugPrint(String s) { }
@@ -185,16 +135,7 @@ public class SnmpManagerTest {
 			if (pdu == null) return false;
 			SnmpPDU answer = new SnmpPDU();
 			try {
-				if (pdu.getCommand() == -96) {
-					answer.setCommand((byte) -94);
-					answer.setReqid(pdu.getReqid());
-					for (int i = 0; pdu.getObjectID(i) != null; i++) {
-						String oid = pdu.getObjectID(i).toString();
-						int suffix = oid.indexOf(".999.");
-						String value = agentValues.getOrDefault(command(suffix == -1 ? oid : oid.substring(0, suffix)), "0");
-						add(answer, oid, value, value.matches("-?\\d+") ? 2 : 4);
-					}
-				} else if (pdu.getCommand() == -89 && command(pdu.getObjectID(0).toString()) == 102) {
+				if (pdu.getCommand() == -89 && command(pdu.getObjectID(0).toString()) == 102) {
 					// one port (index 1, "/dev/ttyS1") with one UPS: address 1, protocol 4,
 					// status 0, model LINE-INT, load 25 %
 					answer.setCommand((byte) -93);

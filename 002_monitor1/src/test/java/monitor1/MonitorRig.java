@@ -20,7 +20,7 @@ import privozo.sutil;
  * own, and the monitor's classes started as Monitor1.main starts them (no CFG, so the ports are
  * searched). Files go to a folder of the test's own.
  */
-class MonitorRig {
+public class MonitorRig {
 	static final String PORT = "/dev/ttyS0";
 	static final util u = new util();
 	final File dir;
@@ -28,12 +28,12 @@ class MonitorRig {
 	Process ups;
 	int upsPort;
 
-	MonitorRig(String folder) {
+	public MonitorRig(String folder) {
 		dir = new File(folder).getAbsoluteFile();
 	}
 
 	/** otherPorts: more NAME=127.0.0.1:port entries for the javax.comm port map, or "". */
-	void start(String otherPorts) throws Exception {
+	public void start(String otherPorts) throws Exception {
 		for (String command : new String[] {"wall", "poweroff"})
 			assertTrue(command + " must be the stand-in of stubs/bin, first on PATH", firstOnPath(command).contains("stubs" + File.separator + "bin"));
 		deleteTree(dir);
@@ -83,7 +83,7 @@ class MonitorRig {
 	}
 
 	/** Waits for the data server to end, so that the next test class can have port 2099. */
-	void stop() throws InterruptedException {
+	public void stop() throws InterruptedException {
 		if (util.portOpen1 == 1) u.closeBBPort1();
 		if (util.usbOpen == 1) u.closeUSB();
 		if (Monitor1.tTimer != null) Monitor1.tTimer.stop();
