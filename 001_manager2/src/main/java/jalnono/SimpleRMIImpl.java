@@ -330,13 +330,7 @@ public class SimpleRMIImpl extends UnicastRemoteObject implements SimpleRMIInter
 	 * Empties the immediate and long command queues of every port of the local buffer.
 	 */
 	public synchronized void ClearCommandBuffer() {
-		WorkingClass w = UB.Local.Working;
-		for (int i=0; i<=Constants.MAXPORTNO; i++) {
-			w.iImmediateRead[i] = 0;
-			w.iImmediateWrite[i] = 0;
-			w.iLongCommandRead[i] = 0;
-			w.iLongCommandWrite[i] = 0;
-		}
+		tools.uClearCommandBuffer();
 	}
 
 	/**
@@ -392,24 +386,7 @@ public class SimpleRMIImpl extends UnicastRemoteObject implements SimpleRMIInter
 	 * Working and the configuration are left alone (114 stays 1 during the search).
 	 */
 	public synchronized void initPelreNex() {
-		PelreNex b = UB.Local;
-		for (int i=0; i<=Constants.MAXPORTNO; i++) {
-			for (int j=0; j<=Constants.MAXUPSNUM; j++) {
-				b.Ident.sManufacturer[i][j] = "";
-				b.Ident.iAutoDetectModel[i][j] = 0;
-				b.Ident.iModelDetected[i][j] = 0;
-				b.Battery.iSecsOnBattery[i][j] = 0;
-				b.UPSWorking.iUPSStatus[i][j] = 0;
-				b.UPSWorking.iCountdownTimer[i][j] = b.Battery.iBatteryBackupTime[i][j];
-				b.UPSWorking.iLastEvent1[i][j] = 0;
-				b.UPSWorking.iLastEvent2[i][j] = 0;
-				b.UPSWorking.iLostCount[i][j] = 0;
-				b.UPSWorking.iLayout_Low[i][j] = 0;
-				b.UPSWorking.iLayout_High[i][j] = 0;
-				b.UPSWorking.sFaultCode[i][j] = "";
-				b.Test.iTestResultsSummary[i][j] = 6;
-			}
-		}
+		tools.uInitUPSData();
 	}
 
 	/**
@@ -828,8 +805,8 @@ public class SimpleRMIImpl extends UnicastRemoteObject implements SimpleRMIInter
 			case 1931: return b.Network.iRemotePortNo;
 			case 2105: return b.Customer.iCustomerSelect;
 			case 2108: return b.Customer.iEMailToSelect;
-			case 2203: return b.UPSConfig.UPSNumber; // ### by physical port ###
-			case 2209: return b.UPSConfig.iPortIndex; // ### by configuration slot ###
+			case 2203: return b.UPSConfig.UPSNumber; // by physical port
+			case 2209: return b.UPSConfig.iPortIndex; // by configuration slot
 			default: return null;
 		}
 	}
@@ -847,7 +824,7 @@ public class SimpleRMIImpl extends UnicastRemoteObject implements SimpleRMIInter
 			case 1938: return b.Network.sRemoteSrcIpAddress;
 			case 2104: return b.Customer.sCustomerName;
 			case 2107: return b.Customer.sEMailToAddress;
-			case 2202: return b.UPSConfig.sComPort; // ### by configuration slot ###
+			case 2202: return b.UPSConfig.sComPort; // by configuration slot
 			case 2208: return b.UPSConfig.sPCPortList;
 			default: return null;
 		}

@@ -6,8 +6,4 @@ package manager2;
  * thread, which is named "BezierAnimDemo" after this class.
  */
 public class BezierAnim extends DemoSurface {
-
-    public BezierAnim() {
-        super();
-    }
 }

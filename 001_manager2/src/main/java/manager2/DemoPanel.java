@@ -12,9 +12,9 @@ public class DemoPanel extends JPanel {
 
     public DemoSurface surface;
 
-    public DemoPanel(Object obj) {
+    public DemoPanel(DemoSurface surface) {
         setLayout(new BorderLayout());
-        surface = (DemoSurface) obj;
+        this.surface = surface;
         add("Center", surface);
     }
 }

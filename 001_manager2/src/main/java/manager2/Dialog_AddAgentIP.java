@@ -99,10 +99,7 @@ public class Dialog_AddAgentIP extends JDialog {
      * An address that is not four numbers 0-255 is refused and the dialog stays open.
      */
     void jButtonOK_actionPerformed(ActionEvent e) {
-        String sIP = jTextFieldIP.getText();
-        if (sIP == null)
-            sIP = "";
-        sIP = sIP.trim();
+        String sIP = jTextFieldIP.getText().trim();
         if (new sutil().sutilCheckIPAddress(sIP) != 1) {
             JOptionPane.showMessageDialog(this, new mautil().magetResourceMsg("Warning_IPInvalid"), new mautil().magetResourceMsg("Dialog_Warn_Title"), JOptionPane.ERROR_MESSAGE);
             return;

@@ -29,6 +29,8 @@ import javax.swing.JRadioButtonMenuItem;
 import javax.swing.JScrollBar;
 import javax.swing.JTextField;
 
+import privozo.sutil;
+
 /**
  * Preference > Advanced: the text colours (items 439-447), the font (256, 257) and the bottom
  * image of the UPS drawing (404 and its settings 417-438). Each colour channel is a field plus a
@@ -56,9 +58,6 @@ public class Dialog_Advance extends JDialog {
     JLabel[] jLabelSample = new JLabel[7];
     JTextField[][] jTextFieldRGB = new JTextField[colorItems.length][];
     JScrollBar[][] jScrollBarRGB = new JScrollBar[colorItems.length][];
-    JTextField jTextFieldWarnTextR;
-    JScrollBar jScrollBarWarnTextG;
-    JScrollBar jScrollBarWarnTextB;
     JLabel jLabelFont = new JLabel();
     JComboBox jComboBoxFont = new JComboBox();
     JTextField jTextFieldFontSize = new JTextField();
@@ -198,9 +197,6 @@ public class Dialog_Advance extends JDialog {
             jLabelSample[c].setOpaque(true);
             jLabelSample[c].setBorder(BorderFactory.createLineBorder(Color.black));
         }
-        jTextFieldWarnTextR = jTextFieldRGB[WARN_TEXT][0];
-        jScrollBarWarnTextG = jScrollBarRGB[WARN_TEXT][1];
-        jScrollBarWarnTextB = jScrollBarRGB[WARN_TEXT][2];
         // The warning text colour keeps its own listener classes; every other channel gets the
         // same pair of listeners.
         for (int c = 0; c < colorItems.length; c++) {
@@ -332,12 +328,7 @@ public class Dialog_Advance extends JDialog {
      * Enter in a channel field moves its bar; a value outside 0-255 is set to the nearest limit.
      */
     void textChanged(int c, int ch) {
-        int value;
-        try {
-            value = Integer.parseInt(jTextFieldRGB[c][ch].getText().trim());
-        } catch (NumberFormatException nfe) {
-            value = jScrollBarRGB[c][ch].getValue();
-        }
+        int value = new sutil().TransToInt(jTextFieldRGB[c][ch].getText().trim(), jScrollBarRGB[c][ch].getValue());
         if (value < 0)
             value = 0;
         if (value > 255)
@@ -474,12 +465,7 @@ public class Dialog_Advance extends JDialog {
      * Returns the field's value, or -1 after a warning when it is not a number in min..max.
      */
     int checkValue(JTextField field, String label, int min, int max) {
-        int tmpInt;
-        try {
-            tmpInt = Integer.parseInt(field.getText().trim());
-        } catch (NumberFormatException nfe) {
-            tmpInt = min - 1;
-        }
+        int tmpInt = new sutil().TransToInt(field.getText().trim(), min - 1);
         if (tmpInt < min || tmpInt > max) {
             String message = label + new mautil().magetResourceMsg("Warn_OutRange1") + "(" + min + " ~ " + max + ").";
             JOptionPane.showMessageDialog(this, message, new mautil().magetResourceMsg("Dialog_Warn_Title"), JOptionPane.WARNING_MESSAGE);

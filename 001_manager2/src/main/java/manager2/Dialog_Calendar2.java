@@ -72,8 +72,7 @@ public class Dialog_Calendar2 extends JDialog {
 
     int mode;
     /**
-     * Mode 2 shows both lists; modes 0 and 1 keep the edited list in cd2 and the other one here
-     * only for the calendar marks.
+     * The lists the mode shows: mode 2 both, modes 0 and 1 their own, which cd2 then edits.
      */
     CalendarRecord[] testList = new CalendarRecord[40];
     int testRows = 0;
@@ -94,13 +93,11 @@ public class Dialog_Calendar2 extends JDialog {
         super(parent);
         enableEvents(AWTEvent.WINDOW_EVENT_MASK);
         this.mode = mode;
-        if (Manager2.ViewBuffer != 0)
-            entryIndex = new mautil().magetNetEntryIndex(Manager2.ViewBuffer, Manager2.ViewBufferIP);
-        else
-            entryIndex = 0;
+        entryIndex = 0;
         // A remote agent's lists are first copied into the view buffer: the count, then one row
         // per entry.
         if (Manager2.ViewBuffer != 0) {
+            entryIndex = new mautil().magetNetEntryIndex(Manager2.ViewBuffer, Manager2.ViewBufferIP);
             if (mode != 1) {
                 new masnmputil().magetRemoteGroupData(6, 0, 0);
                 new masnmputil().magetRemoteGroupDataNext(50, new mautil().magetDataInt(Manager2.osName, 1601, -1, Manager2.ViewBuffer));
@@ -110,8 +107,10 @@ public class Dialog_Calendar2 extends JDialog {
                 new masnmputil().magetRemoteGroupDataNext(54, new mautil().magetDataInt(Manager2.osName, 1501, -1, Manager2.ViewBuffer));
             }
         }
-        testRows = loadTest(testList);
-        onOffRows = loadOnOff(onOffList);
+        if (mode != 1)
+            testRows = loadTest(testList);
+        if (mode != 0)
+            onOffRows = loadOnOff(onOffList);
         if (mode == 1) {
             cd2 = onOffList;
             rows = onOffRows;
@@ -152,8 +151,9 @@ public class Dialog_Calendar2 extends JDialog {
         jLabelSymbol1.setText("<html>" + MARK_OFF + " " + new mautil().magetResourceMsg("DialogCalendar2_Symbol1") + "</html>");
         jLabelSymbol2.setText("<html>" + MARK_ON + " " + new mautil().magetResourceMsg("DialogCalendar2_Symbol2") + "</html>");
         jLabelSymbol3.setText("<html>" + MARK_TEST + " " + new mautil().magetResourceMsg("DialogCalendar2_Symbol3") + "</html>");
-        for (int i = 0; i < 7; i++)
-            jLabelWeekDay[i].setText(new mautil().magetResourceMsg("DialogCalendar2_Day" + i));
+        if (mode == 2)
+            for (int i = 0; i < 7; i++)
+                jLabelWeekDay[i].setText(new mautil().magetResourceMsg("DialogCalendar2_Day" + i));
         names1[0] = new mautil().magetResourceMsg("DialogCalendar2_Freq");
         names1[1] = new mautil().magetResourceMsg("DialogCalendar2_Date");
         names1[2] = new mautil().magetResourceMsg("DialogCalendar2_Time");
@@ -256,9 +256,6 @@ public class Dialog_Calendar2 extends JDialog {
             jPanel1.add(jLabelSymbol1, new XYConstraints(466, 84, 150, 22));
             jPanel1.add(jLabelSymbol2, new XYConstraints(466, 108, 150, 22));
             jPanel1.add(jLabelSymbol3, new XYConstraints(466, 132, 150, 22));
-        } else {
-            for (int i = 0; i < 7; i++)
-                jLabelWeekDay[i] = new JLabel();
         }
 
         jPanel1.add(jLabelList, new XYConstraints(10, y0 + 8, 300, 22));
@@ -410,21 +407,11 @@ public class Dialog_Calendar2 extends JDialog {
         if (cd1.Year1 == 0)
             return false;
         if (mode == 0 && !((Dialog_TestAdd) dlg).CheckedData()) {
-            showWarn("Warn_Conflict");
+            Dialog_Warn.showCentred(this, "Warn_Conflict");
             cd1.Year1 = 0;
             return false;
         }
         return true;
-    }
-
-    void showWarn(String key) {
-        Dialog_Warn warndlg = new Dialog_Warn(Manager2.f, new mautil().magetResourceMsg("ErrorError"), new mautil().magetResourceMsg(key));
-        Dimension dlgSize = warndlg.getPreferredSize();
-        Dimension frmSize = getSize();
-        Point loc = getLocation();
-        warndlg.setLocation((frmSize.width - dlgSize.width) / 2 + loc.x, (frmSize.height - dlgSize.height) / 2 + loc.y);
-        warndlg.setModal(true);
-        warndlg.show();
     }
 
     void jButtonPrevMonth_actionPerformed(ActionEvent e) {

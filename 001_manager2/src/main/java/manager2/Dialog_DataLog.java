@@ -9,9 +9,7 @@ import java.awt.Insets;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.WindowEvent;
-import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.LineNumberReader;
@@ -410,15 +408,7 @@ public class Dialog_DataLog extends JDialog {
                 new mautil().magetResourceMsg("DialogPurgeDataLogTitle"), JOptionPane.OK_CANCEL_OPTION);
         if (result != JOptionPane.OK_OPTION)
             return;
-        File fff1 = new File(fileName);
-        String tmpfile = new mautil().magetDataString(Manager2.osName, 105, -1, 0);
-        File fff2 = new File(tmpfile);
-        try {
-            new FileOutputStream(tmpfile, false).close();
-        } catch (IOException e1) {
-        }
-        fff1.delete();
-        fff2.renameTo(fff1);
+        Dialog_History.emptyFile(fileName);
         DataLog = new String[0];
         Count = 0;
         filling = true;

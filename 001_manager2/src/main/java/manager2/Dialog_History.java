@@ -191,7 +191,14 @@ public class Dialog_History extends JDialog {
         int result = JOptionPane.showConfirmDialog(this, new mautil().magetResourceMsg(key), new mautil().magetResourceMsg("Dialog_Warn_Title"), JOptionPane.OK_CANCEL_OPTION);
         if (result != JOptionPane.OK_OPTION)
             return;
-        File fff1 = new File(new mautil().magetDataString(Manager2.osName, item, -1, 0));
+        emptyFile(new mautil().magetDataString(Manager2.osName, item, -1, 0));
+    }
+
+    /**
+     * Replaces the file by an empty one made as the temp file (item 105).
+     */
+    static void emptyFile(String name) {
+        File fff1 = new File(name);
         String tmpfile = new mautil().magetDataString(Manager2.osName, 105, -1, 0);
         File fff2 = new File(tmpfile);
         try {

@@ -4,10 +4,8 @@ import com.borland.jbcl.layout.XYConstraints;
 import com.borland.jbcl.layout.XYLayout;
 
 import java.awt.AWTEvent;
-import java.awt.Dimension;
 import java.awt.Frame;
 import java.awt.Insets;
-import java.awt.Point;
 import java.awt.event.ActionEvent;
 import java.awt.event.AdjustmentEvent;
 import java.awt.event.MouseEvent;
@@ -257,7 +255,6 @@ public class Dialog_OnOffAdd extends JDialog {
     }
 
     void jButtonCancel_actionPerformed(ActionEvent e) {
-        Dialog_Calendar2.cd1.Year1 = 0;
         cancel();
     }
 
@@ -268,7 +265,6 @@ public class Dialog_OnOffAdd extends JDialog {
     void jButtonOK_actionPerformed(ActionEvent e) {
         CalendarRecord cd = new CalendarRecord();
         Date ddd = new Date(System.currentTimeMillis());
-        Dialog_Calendar2.cd1.Year1 = 0;
 
         cd.Freq = (jComboBoxFreq.getSelectedIndex() == 1) ? 3 : 1;
         if (new sutil().getTimeData(jTextFieldTime1.getText()) != 1) {
@@ -304,41 +300,31 @@ public class Dialog_OnOffAdd extends JDialog {
         }
         cd.sUPSList = s1;
         if (s1.equals("")) {
-            showWarn("Warn_UPSListEmpty");
+            Dialog_Warn.showCentred(this, "Warn_UPSListEmpty");
             return;
         }
         if (cd.Freq == 1 && off.getTime() < ddd.getTime()) {
-            showWarn("Warn_Early");
+            Dialog_Warn.showCentred(this, "Warn_Early");
             return;
         }
         // The on time is stored as minutes after the off time (item 1511, 1..9999).
         long diff = on.getTime() - off.getTime();
         if (diff < 60000L || diff / 60000L > 9999) {
-            showWarn("Warn_ONOFF_OUTRANGE");
+            Dialog_Warn.showCentred(this, "Warn_ONOFF_OUTRANGE");
             return;
         }
         cd.Delay = (int) (diff / 60000L);
         if (!CheckedData(cd)) {
-            showWarn("Warn_Conflict");
+            Dialog_Warn.showCentred(this, "Warn_Conflict");
             return;
         }
         if (!isEdit && Dialog_Calendar2.rows >= 40) {
-            showWarn("Warn_ONOFF_FULL");
+            Dialog_Warn.showCentred(this, "Warn_ONOFF_FULL");
             cancel();
             return;
         }
         Dialog_Calendar2.cd1 = cd;
         cancel();
-    }
-
-    void showWarn(String key) {
-        Dialog_Warn warndlg = new Dialog_Warn(Manager2.f, new mautil().magetResourceMsg("ErrorError"), new mautil().magetResourceMsg(key));
-        Dimension dlgSize = warndlg.getPreferredSize();
-        Dimension frmSize = getSize();
-        Point loc = getLocation();
-        warndlg.setLocation((frmSize.width - dlgSize.width) / 2 + loc.x, (frmSize.height - dlgSize.height) / 2 + loc.y);
-        warndlg.setModal(true);
-        warndlg.show();
     }
 
     /**
@@ -426,11 +412,7 @@ public class Dialog_OnOffAdd extends JDialog {
     }
 
     int comboInt(JComboBox box) {
-        try {
-            return Integer.parseInt((String) box.getSelectedItem());
-        } catch (Exception e) {
-            return 1;
-        }
+        return new sutil().TransToInt((String) box.getSelectedItem(), 1);
     }
 
     /**

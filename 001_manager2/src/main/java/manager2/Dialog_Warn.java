@@ -4,8 +4,11 @@ import com.borland.jbcl.layout.XYConstraints;
 import com.borland.jbcl.layout.XYLayout;
 
 import java.awt.AWTEvent;
+import java.awt.Component;
+import java.awt.Dimension;
 import java.awt.Frame;
 import java.awt.Insets;
+import java.awt.Point;
 import java.awt.event.ActionEvent;
 import java.awt.event.WindowEvent;
 
@@ -33,9 +36,6 @@ public class Dialog_Warn extends JDialog {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // A missing title falls back to the general warning title.
-        if (title == null || title.equals(""))
-            title = new mautil().magetResourceMsg("Dialog_Warn_Title");
         setTitle(title);
         if (message == null)
             message = "";
@@ -44,6 +44,19 @@ public class Dialog_Warn extends JDialog {
         jButtonOK.setText(new mautil().magetResourceMsg("DialogOK"));
         pack();
         setResizable(false);
+    }
+
+    /**
+     * The message of key in a modal box centred on owner.
+     */
+    static void showCentred(Component owner, String key) {
+        Dialog_Warn warndlg = new Dialog_Warn(Manager2.f, new mautil().magetResourceMsg("ErrorError"), new mautil().magetResourceMsg(key));
+        Dimension dlgSize = warndlg.getPreferredSize();
+        Dimension frmSize = owner.getSize();
+        Point loc = owner.getLocation();
+        warndlg.setLocation((frmSize.width - dlgSize.width) / 2 + loc.x, (frmSize.height - dlgSize.height) / 2 + loc.y);
+        warndlg.setModal(true);
+        warndlg.show();
     }
 
     private void jbInit() throws Exception {

@@ -40,9 +40,6 @@ public class Layout4 extends JPanel {
 	static JTable tableList1 = null;
 	static JTable tableList2 = null;
 
-	public Layout4() {
-	}
-
 	void rootArrayResize(int n) {
 		rootitemData = new String[n][2];
 		refresh(rootTableList);

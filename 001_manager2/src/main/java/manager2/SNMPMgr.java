@@ -37,33 +37,33 @@ public class SNMPMgr {
 
 	// group reads: indices into SSNMPProt1Class.OID_ARRAY, each ending with 82 (its answer ends the read)
 	static int[] GROUP_IDENT_ARRAY = {80, 81, 83, 85, 86, 67, 24, 82};
-	static int GROUP_IDENT_NO = 8;
+	static int GROUP_IDENT_NO = GROUP_IDENT_ARRAY.length;
 	static int[] GROUP_SETTINGS_ARRAY = {7, 8, 10, 11, 13, 15, 49, 114, 115, 116, 133, 141, 82};
-	static int GROUP_SETTINGS_NO = 13;
+	static int GROUP_SETTINGS_NO = GROUP_SETTINGS_ARRAY.length;
 	static int[] GROUP_SCHONOFF_ARRAY = {51, 82};
-	static int GROUP_SCHONOFF_NO = 2;
+	static int GROUP_SCHONOFF_NO = GROUP_SCHONOFF_ARRAY.length;
 	static int[] GROUP_SCHTEST_ARRAY = {47, 82};
-	static int GROUP_SCHTEST_NO = 2;
+	static int GROUP_SCHTEST_NO = GROUP_SCHTEST_ARRAY.length;
 	static int[] GROUP_HISTORY_ARRAY = {36, 37, 40, 41, 42, 82};
-	static int GROUP_HISTORY_NO = 6;
+	static int GROUP_HISTORY_NO = GROUP_HISTORY_ARRAY.length;
 	static int[] GROUP_EMAIL_ARRAY = {102, 35, 30, 31, 33, 46, 82};
-	static int GROUP_EMAIL_NO = 7;
+	static int GROUP_EMAIL_NO = GROUP_EMAIL_ARRAY.length;
 	static int[] GROUP_EVENTLOG_ARRAY = {37, 82};
-	static int GROUP_EVENTLOG_NO = 2;
+	static int GROUP_EVENTLOG_NO = GROUP_EVENTLOG_ARRAY.length;
 	static int[] GROUP_DATALOG_ARRAY = {42, 82};
-	static int GROUP_DATALOG_NO = 2;
+	static int GROUP_DATALOG_NO = GROUP_DATALOG_ARRAY.length;
 	static int[] GROUP_COMPORTS_ARRAY = {139, 140, 82};
-	static int GROUP_COMPORTS_NO = 3;
+	static int GROUP_COMPORTS_NO = GROUP_COMPORTS_ARRAY.length;
 	static int[] GROUP_PAGER_ARRAY = {70, 71, 73, 74, 75, 76, 77, 78, 79, 27, 140, 82};
-	static int GROUP_PAGER_NO = 12;
+	static int GROUP_PAGER_NO = GROUP_PAGER_ARRAY.length;
 	static int[] GROUP_SMS_ARRAY = {60, 61, 62, 63, 64, 65, 66, 68, 140, 82};
-	static int GROUP_SMS_NO = 10;
+	static int GROUP_SMS_NO = GROUP_SMS_ARRAY.length;
 	static int[] GROUP_UPSCONTROL_ARRAY = {117, 118, 119, 120, 121, 122, 123, 124, 125, 126, 131, 82};
-	static int GROUP_UPSCONTROL_NO = 12;
+	static int GROUP_UPSCONTROL_NO = GROUP_UPSCONTROL_ARRAY.length;
 	static int[] GROUP_SPECIAL_USER_ARRAY = {0, 1, 129, 45, 82};
-	static int GROUP_SPECIAL_USER_NO = 5;
+	static int GROUP_SPECIAL_USER_NO = GROUP_SPECIAL_USER_ARRAY.length;
 	static int[] GROUP_CLAIREPARA_ARRAY = {86, 124, 126, 132, 136, 142, 143, 144, 82};
-	static int GROUP_CLAIREPARA_NO = 9;
+	static int GROUP_CLAIREPARA_NO = GROUP_CLAIREPARA_ARRAY.length;
 
 	public SNMPMgr() {
 		api = new SnmpAPI();

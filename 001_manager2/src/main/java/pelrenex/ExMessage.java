@@ -315,7 +315,6 @@ public class ExMessage extends ListResourceBundle {
         {"MenuSetupModel", "UPS Model Setting(M)"},
         {"MenuCustomAgent", "Monitor Remote UPS(I)"},
         {"MenuAutoSearchAgent", "Auto Search Agent(O)"},
-        {"MenuUPSExit", "Exit(X)"},
         {"MenuHelpContent", "Contents(T)"},
         {"Dialog_ManualAgent", "Monitor Remote UPS"},
         {"Dialog_ManualGroup", "Enter the IP address of the agent"},

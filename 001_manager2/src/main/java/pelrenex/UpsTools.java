@@ -1084,12 +1084,29 @@ public class UpsTools
 		UB.Local.Working.iSettingLanguage = 0;
 		UB.Local.Working.iLayout_Tree = 0;
 
+		uClearCommandBuffer();
+		uInitUPSData();
+		
+		return 1;
+	}
+
+	/**
+	 * Empties the immediate and long command queues of every port.
+	 */
+	public void uClearCommandBuffer(){
 		for(int i=0; i<5; i++){
 			UB.Local.Working.iImmediateRead[i] = 0;
 			UB.Local.Working.iImmediateWrite[i] = 0;
 			UB.Local.Working.iLongCommandRead[i] = 0;
 			UB.Local.Working.iLongCommandWrite[i] = 0;
-			
+		}
+	}
+
+	/**
+	 * Clears the per-UPS runtime data of every port.
+	 */
+	public void uInitUPSData(){
+		for(int i=0; i<5; i++){
 			for(int j=0; j<129; j++){
 				UB.Local.Ident.sManufacturer[i][j] = "";
 				UB.Local.Ident.iAutoDetectModel[i][j] = 0;
@@ -1108,10 +1125,7 @@ public class UpsTools
 				// Every unit's test summary starts at 6 rather than 0.
 				UB.Local.Test.iTestResultsSummary[i][j] = 6;
 			}
-	
 		}
-		
-		return 1;
 	}
 	
 	//=============================================================================

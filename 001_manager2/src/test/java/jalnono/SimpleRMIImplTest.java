@@ -46,7 +46,7 @@ public class SimpleRMIImplTest {
 	}
 
 	void startServer() throws Exception {
-		ProcessBuilder pb = new ProcessBuilder("java", "--add-exports", "java.rmi/sun.rmi.registry=ALL-UNNAMED",
+		ProcessBuilder pb = new ProcessBuilder(new File(System.getProperty("java.home"), "bin" + File.separator + "java").getPath(), "--add-exports", "java.rmi/sun.rmi.registry=ALL-UNNAMED",
 				"-cp", System.getProperty("java.class.path"), "jalnono.jalnoNo");
 		pb.directory(dir);
 		pb.redirectErrorStream(true);

@@ -115,6 +115,11 @@ class DialogRig {
         return text[0];
     }
 
+    // The message of the box that handler, run on the event thread, refuses with.
+    static String refused(Runnable handler) throws Exception {
+        return refusal(() -> onEdt(handler));
+    }
+
     // Runs action and answers the option panes it opens, boxes of them one after the other, with
     // OK. Returns their messages in order.
     static List<String> answeredOk(Runnable action, int boxes) throws Exception {

@@ -2,17 +2,13 @@ package manager2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Window;
-import java.io.File;
 import java.net.InetAddress;
-import java.rmi.Naming;
 import java.util.concurrent.TimeUnit;
 
 import javax.swing.JDialog;
-import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 import javax.swing.tree.TreeNode;
 
@@ -29,7 +25,6 @@ import privozo.sutil;
  */
 public class ManagerWindowTest {
 
-    static final String JAVA = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
     static final String EXPORTS = "--add-exports=java.rmi/sun.rmi.registry=ALL-UNNAMED";
     static boolean menusBuilt = false;
     Process server;
@@ -37,27 +32,13 @@ public class ManagerWindowTest {
 
     @Before
     public void startServer() throws Exception {
-        server = new ProcessBuilder(JAVA, EXPORTS, "-cp", System.getProperty("java.class.path"), "jalnono.jalnoNo")
-                .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
-        long end = System.currentTimeMillis() + 20000;
-        while (store == null) {
-            try {
-                store = (SimpleRMIInterface) Naming.lookup("rmi://127.0.0.1:2099/SimpleRMIImpl");
-            } catch (Exception e) {
-                if (System.currentTimeMillis() > end) throw e;
-                Thread.sleep(200);
-            }
-        }
-        Manager2.osName = new sutil().getosName();
-        Manager2.myServerObject = null;
-        new mautil().startRMIClient();
-        assertNotNull(Manager2.myServerObject);
+        server = DialogRig.startServer(null);
+        store = Manager2.myServerObject;
     }
 
     @After
     public void stopServer() throws Exception {
-        server.destroyForcibly();
-        server.waitFor(10, TimeUnit.SECONDS);
+        DialogRig.stopServer(server);
     }
 
     // What the monitor leaves in the store after it found one UPS on its first port.
@@ -143,17 +124,7 @@ public class ManagerWindowTest {
     }
 
     JDialog waitForDialog(boolean optionPane) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (System.currentTimeMillis() < end) {
-            for (Window w : Window.getWindows()) {
-                if (!w.isShowing() || !(w instanceof JDialog)) continue;
-                boolean isPane = ((JDialog) w).getContentPane().getComponentCount() > 0
-                        && ((JDialog) w).getContentPane().getComponent(0) instanceof JOptionPane;
-                if (isPane == optionPane && (optionPane || w instanceof Dialog_Root)) return (JDialog) w;
-            }
-            Thread.sleep(100);
-        }
-        throw new AssertionError("no dialog shown");
+        return (JDialog) DialogRig.waitFor(optionPane ? DialogRig::isOptionPane : w -> w instanceof Dialog_Root);
     }
 
     void waitForNoDialog() throws Exception {
@@ -187,7 +158,7 @@ public class ManagerWindowTest {
     }
 
     int runExitInChildJvm() throws Exception {
-        Process child = new ProcessBuilder(JAVA, EXPORTS, "-cp", System.getProperty("java.class.path"),
+        Process child = new ProcessBuilder(DialogRig.JAVA, EXPORTS, "-cp", System.getProperty("java.class.path"),
                 ExitFromMenu.class.getName()).inheritIO().start();
         assertTrue(child.waitFor(60, TimeUnit.SECONDS));
         return child.exitValue();

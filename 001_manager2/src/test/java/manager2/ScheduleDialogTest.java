@@ -8,7 +8,6 @@ import java.io.File;
 import java.util.Date;
 
 import javax.swing.JDialog;
-import javax.swing.SwingUtilities;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -76,16 +75,16 @@ public class ScheduleDialogTest {
         Dialog_Calendar2 cal = new Dialog_Calendar2(Manager2.f, 0);
         addTest(cal, 10, "10:00:00");
         addTest(cal, 11, "10:00:00");
-        SwingUtilities.invokeAndWait(() -> cal.tableList.setRowSelectionInterval(0, 0));
+        onEdt(() -> cal.tableList.setRowSelectionInterval(0, 0));
         throughSubDialog(() -> cal.jButtonEdit_actionPerformed(null), Dialog_TestAdd.class, d -> {
             Dialog_TestAdd t = (Dialog_TestAdd) d;
             t.jRadioButtonType3.setSelected(true);
             t.jTextFieldTime2.setText("15");
             t.jButtonOK_actionPerformed(null);
         });
-        SwingUtilities.invokeAndWait(() -> cal.tableList.setRowSelectionInterval(1, 1));
-        SwingUtilities.invokeAndWait(() -> cal.jButtonDelete_actionPerformed(null));
-        SwingUtilities.invokeAndWait(() -> cal.jButtonOK_actionPerformed(null));
+        onEdt(() -> cal.tableList.setRowSelectionInterval(1, 1));
+        onEdt(() -> cal.jButtonDelete_actionPerformed(null));
+        onEdt(() -> cal.jButtonOK_actionPerformed(null));
 
         assertEquals(5, store.getDataInt(os, 116, -1, 0));
         assertTestEntry();
@@ -110,14 +109,14 @@ public class ScheduleDialogTest {
         Dialog_Calendar2 cal = new Dialog_Calendar2(Manager2.f, 1);
         addOnOff(cal, 10, "10:00:00", "10:30:00");
         addOnOff(cal, 11, "10:00:00", "10:30:00");
-        SwingUtilities.invokeAndWait(() -> cal.tableList.setRowSelectionInterval(0, 0));
+        onEdt(() -> cal.tableList.setRowSelectionInterval(0, 0));
         throughSubDialog(() -> cal.jButtonEdit_actionPerformed(null), Dialog_OnOffAdd.class, d -> {
             ((Dialog_OnOffAdd) d).jTextFieldTime2.setText("11:15:00");
             ((Dialog_OnOffAdd) d).jButtonOK_actionPerformed(null);
         });
-        SwingUtilities.invokeAndWait(() -> cal.tableList.setRowSelectionInterval(1, 1));
-        SwingUtilities.invokeAndWait(() -> cal.jButtonDelete_actionPerformed(null));
-        SwingUtilities.invokeAndWait(() -> cal.jButtonOK_actionPerformed(null));
+        onEdt(() -> cal.tableList.setRowSelectionInterval(1, 1));
+        onEdt(() -> cal.jButtonDelete_actionPerformed(null));
+        onEdt(() -> cal.jButtonOK_actionPerformed(null));
 
         assertEquals(3, store.getDataInt(os, 116, -1, 0));
         assertOnOffEntry();
@@ -142,7 +141,7 @@ public class ScheduleDialogTest {
     public void cancelLeavesSchedulesAsTheyWere() throws Exception {
         Dialog_Calendar2 cal = new Dialog_Calendar2(Manager2.f, 0);
         addTest(cal, 10, "10:00:00");
-        SwingUtilities.invokeAndWait(() -> cal.jButtonCancel_actionPerformed(null));
+        onEdt(() -> cal.jButtonCancel_actionPerformed(null));
 
         assertEquals(0, store.getDataInt(os, 1601, -1, 0));
         assertEquals(-1, store.getDataInt(os, 116, -1, 0));
@@ -188,9 +187,9 @@ public class ScheduleDialogTest {
     @Test
     public void offOnWithoutUpsIsRefused() throws Exception {
         Dialog_OnOffAdd d = onOffForm(10, "10:00:00", "10:30:00", nextYear);
-        SwingUtilities.invokeAndWait(() -> d.jButtonPurge_actionPerformed(null));
+        onEdt(() -> d.jButtonPurge_actionPerformed(null));
 
-        assertEquals(msg("Warn_UPSListEmpty"), refusal(() -> onEdt(() -> d.jButtonOK_actionPerformed(null))));
+        assertEquals(msg("Warn_UPSListEmpty"), refused(() -> d.jButtonOK_actionPerformed(null)));
         assertEquals(0, Dialog_Calendar2.cd1.Year1);
     }
 
@@ -198,7 +197,7 @@ public class ScheduleDialogTest {
     public void offOnInThePastIsRefused() throws Exception {
         Dialog_OnOffAdd d = onOffForm(10, "10:00:00", "10:30:00", 2002);
 
-        assertEquals(msg("Warn_Early"), refusal(() -> onEdt(() -> d.jButtonOK_actionPerformed(null))));
+        assertEquals(msg("Warn_Early"), refused(() -> d.jButtonOK_actionPerformed(null)));
         assertEquals(0, Dialog_Calendar2.cd1.Year1);
     }
 
@@ -206,7 +205,7 @@ public class ScheduleDialogTest {
     public void onTimeBeforeOffTimeIsRefused() throws Exception {
         Dialog_OnOffAdd d = onOffForm(10, "10:00:00", "09:59:00", nextYear);
 
-        assertEquals(msg("Warn_ONOFF_OUTRANGE"), refusal(() -> onEdt(() -> d.jButtonOK_actionPerformed(null))));
+        assertEquals(msg("Warn_ONOFF_OUTRANGE"), refused(() -> d.jButtonOK_actionPerformed(null)));
         assertEquals(0, Dialog_Calendar2.cd1.Year1);
     }
 
@@ -222,7 +221,7 @@ public class ScheduleDialogTest {
         store.setData(os, 1601, 1, "", -1L, 0);
         Dialog_OnOffAdd d = onOffForm(10, "10:00:00", "10:30:00", nextYear);
 
-        assertEquals(msg("Warn_Conflict"), refusal(() -> onEdt(() -> d.jButtonOK_actionPerformed(null))));
+        assertEquals(msg("Warn_Conflict"), refused(() -> d.jButtonOK_actionPerformed(null)));
         assertEquals(0, Dialog_Calendar2.cd1.Year1);
     }
 
@@ -241,7 +240,7 @@ public class ScheduleDialogTest {
         Dialog_Calendar2.rows = 40;
         Dialog_OnOffAdd d = onOffForm(10, "10:00:00", "10:30:00", nextYear);
 
-        assertEquals(msg("Warn_ONOFF_FULL"), refusal(() -> onEdt(() -> d.jButtonOK_actionPerformed(null))));
+        assertEquals(msg("Warn_ONOFF_FULL"), refused(() -> d.jButtonOK_actionPerformed(null)));
         assertEquals(0, Dialog_Calendar2.cd1.Year1);
     }
 
@@ -263,7 +262,7 @@ public class ScheduleDialogTest {
         assertEquals(3, data.tableData.getRowCount());
         assertEquals("/dev/ttyS0", data.tableData.getValueAt(0, 2));
         assertEquals("LINE-INT(01)", data.tableData.getValueAt(0, 3));
-        SwingUtilities.invokeAndWait(() -> {
+        onEdt(() -> {
             events.cancel();
             data.cancel();
         });
@@ -319,7 +318,7 @@ public class ScheduleDialogTest {
         Dialog_Calendar2.cd1.Freq = 1;
         Dialog_Calendar2.cd1.Delay = 10;
         Dialog_OnOffAdd[] d = new Dialog_OnOffAdd[1];
-        SwingUtilities.invokeAndWait(() -> {
+        onEdt(() -> {
             d[0] = new Dialog_OnOffAdd(Manager2.f, false, -1);
             fillOnOff(d[0], day, off, on, year);
         });

@@ -77,10 +77,6 @@ public class SettingsDialogTest {
         assertEquals(1, store.ReadCFG(os));
     }
 
-    String refused(Runnable handler) throws Exception {
-        return refusal(() -> onEdt(handler));
-    }
-
     int ups(int item) throws Exception {
         return store.getUPSInfoInt(os, item, 0, 0, -1, 0);
     }
@@ -266,10 +262,7 @@ public class SettingsDialogTest {
     @Test
     public void broadcastRecipientsAndEventsLandInItemsAndCfg() throws Exception {
         Dialog_Broadcast d = new Dialog_Broadcast(Manager2.f);
-        throughSubDialog(() -> d.jButtonAdd_actionPerformed(null), Dialog_AddBroadcastUser.class, s -> {
-            ((Dialog_AddBroadcastUser) s).jTextFieldIP.setText("127.0.0.9");
-            ((Dialog_AddBroadcastUser) s).jButtonOK_actionPerformed(null);
-        });
+        addBroadcastUser(d, "127.0.0.9");
         onEdt(() -> {
             d.tableView2.setRowSelectionInterval(2, 2);
             d.selectTable2();
@@ -343,10 +336,7 @@ public class SettingsDialogTest {
     @Test
     public void mailSettingsLandInItemsAndCfg() throws Exception {
         Dialog_EMail d = new Dialog_EMail(Manager2.f);
-        throughSubDialog(() -> d.jButtonAdd_actionPerformed(null), Dialog_AddEMailTo.class, s -> {
-            ((Dialog_AddEMailTo) s).jTextFieldEMail.setText("admin@127.0.0.1");
-            ((Dialog_AddEMailTo) s).jButtonOK_actionPerformed(null);
-        });
+        addMailTo(d, "admin@127.0.0.1");
         onEdt(() -> {
             d.jTextFieldSMTPServer.setText("127.0.0.1");
             d.jTextFieldMailFrom.setText("ups@127.0.0.1");

@@ -88,7 +88,7 @@ public class SetupDialogTest {
     public void recordLengthOutOfRangeIsRefusedWithTheLimit() throws Exception {
         Dialog_History d = new Dialog_History(Manager2.f);
         d.jTextFieldDataMax.setText("5000000");
-        String message = refusal(() -> onEdt(() -> d.jButtonOK_actionPerformed(null)));
+        String message = refused(() -> d.jButtonOK_actionPerformed(null));
 
         assertTrue(message.startsWith(d.jLabelDataMax.getText() + msg("Warn_OutRange1")));
         assertTrue(message.endsWith(msg("Warn_OutRange3")));
@@ -100,7 +100,7 @@ public class SetupDialogTest {
         store.setData(os, 302, 120, "", -1L, 0);
         Dialog_History d = new Dialog_History(Manager2.f);
         d.jTextFieldInterval.setText("abc");
-        String message = refusal(() -> onEdt(() -> d.jButtonOK_actionPerformed(null)));
+        String message = refused(() -> d.jButtonOK_actionPerformed(null));
 
         assertEquals(d.jLabelInterval.getText() + msg("Warn_OutRange2"), message);
         assertEquals(60, store.getDataInt(os, 302, -1, 0));
@@ -142,7 +142,7 @@ public class SetupDialogTest {
         Dialog_COMPortSetting d = new Dialog_COMPortSetting(Manager2.f);
         d.jTextFieldPort.setText("/dev/ttyS0");
 
-        assertEquals(msg("Dialog_Warn_PortExist"), refusal(() -> onEdt(() -> d.jButtonAdd_actionPerformed(null))));
+        assertEquals(msg("Dialog_Warn_PortExist"), refused(() -> d.jButtonAdd_actionPerformed(null)));
         assertEquals(1, d.sPortList.length);
     }
 
@@ -152,7 +152,7 @@ public class SetupDialogTest {
         Dialog_COMPortSetting d = new Dialog_COMPortSetting(Manager2.f);
         d.jTextFieldPort.setText("/dev/ttyUSB0");
 
-        assertEquals(msg("Dialog_Warn_PortNumMax"), refusal(() -> onEdt(() -> d.jButtonAdd_actionPerformed(null))));
+        assertEquals(msg("Dialog_Warn_PortNumMax"), refused(() -> d.jButtonAdd_actionPerformed(null)));
         assertEquals(4, d.sPortList.length);
     }
 
@@ -162,7 +162,7 @@ public class SetupDialogTest {
         Dialog_COMPortSetting d = new Dialog_COMPortSetting(Manager2.f);
         d.jListPort.setSelectedIndex(0);
 
-        assertEquals(msg("Warn_PortInUsing"), refusal(() -> onEdt(() -> d.jButtonDelete_actionPerformed(null))));
+        assertEquals(msg("Warn_PortInUsing"), refused(() -> d.jButtonDelete_actionPerformed(null)));
         assertEquals(2, d.sPortList.length);
     }
 
@@ -178,7 +178,7 @@ public class SetupDialogTest {
         Dialog_AddAgentIP d = new Dialog_AddAgentIP(Manager2.f, 1);
         d.jTextFieldIP.setText("127.0.0");
 
-        assertEquals(msg("Warning_IPInvalid"), refusal(() -> onEdt(() -> d.jButtonOK_actionPerformed(null))));
+        assertEquals(msg("Warning_IPInvalid"), refused(() -> d.jButtonOK_actionPerformed(null)));
         assertEquals("", Dialog_Settings.AllowagentIP);
     }
 
@@ -210,8 +210,8 @@ public class SetupDialogTest {
     @Test
     public void colourOutOfRangeIsRefused() throws Exception {
         Dialog_Advance d = new Dialog_Advance(Manager2.f);
-        d.jTextFieldWarnTextR.setText("300");
-        String message = refusal(() -> onEdt(() -> d.jButtonOK_actionPerformed(null)));
+        d.jTextFieldRGB[Dialog_Advance.WARN_TEXT][0].setText("300");
+        String message = refused(() -> d.jButtonOK_actionPerformed(null));
 
         assertEquals(d.jLabelWarnText.getText() + msg("Warn_OutRange1") + "(0 ~ 255).", message);
         assertEquals(255, store.getDataInt(os, 445, -1, 0));

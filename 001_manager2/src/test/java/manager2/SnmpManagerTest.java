@@ -3,8 +3,6 @@ package manager2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
-import java.io.File;
-import java.rmi.Naming;
 import java.util.concurrent.Callable;
 
 import org.junit.AfterClass;
@@ -21,7 +19,6 @@ import com.adventnet.snmp.snmp2.SnmpVar;
 import com.adventnet.snmp.snmp2.SnmpVarBind;
 
 import jalnono.SimpleRMIInterface;
-import privozo.sutil;
 import sclass.SSNMPMibClass;
 
 /**
@@ -38,22 +35,8 @@ public class SnmpManagerTest {
 
 	@BeforeClass
 	public static void start() throws Exception {
-		String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
-		server = new ProcessBuilder(java, "--add-exports=java.rmi/sun.rmi.registry=ALL-UNNAMED", "-cp",
-				System.getProperty("java.class.path"), "jalnono.jalnoNo")
-				.redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start();
-		long end = System.currentTimeMillis() + 20000;
-		while (store == null) {
-			try {
-				store = (SimpleRMIInterface) Naming.lookup("rmi://127.0.0.1:2099/SimpleRMIImpl");
-			} catch (Exception e) {
-				if (System.currentTimeMillis() > end) throw e;
-				Thread.sleep(200);
-			}
-		}
-		Manager2.osName = new sutil().getosName();
-		Manager2.myServerObject = null;
-		new mautil().startRMIClient();
+		server = DialogRig.startServer(null);
+		store = Manager2.myServerObject;
 
 		// as new SNMPMgr() starts the discovery session, with the addresses set first
 		SNMPMgr.api = new SnmpAPI();
@@ -76,7 +59,7 @@ public class SnmpManagerTest {
 		Manager2.iNetworkEntry = 0;
 		if (agent != null) agent.close();
 		if (SNMPMgr.api != null) SNMPMgr.api.stop();
-		if (server != null) server.destroyForcibly().waitFor();
+		if (server != null) DialogRig.stopServer(server);
 	}
 
 	@Test

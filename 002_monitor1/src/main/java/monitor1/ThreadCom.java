@@ -17,7 +17,6 @@ abstract class ThreadCom extends ThreadUPS {
 	OutputStream outputStream;
 	InputStream inputStream;
 	byte[] readBuffer = new byte[300];
-	int numBytes = 0;
 
 	ThreadCom(long minPrime, int portIndex) {
 		super(minPrime, portIndex);
@@ -53,11 +52,8 @@ abstract class ThreadCom extends ThreadUPS {
 				setPortOpening(0);
 			}
 
-			if (portOpen()==1 && cclredraw==0) {
-				cclredraw=1;
+			if (portOpen()==1)
 				reDraw();
-				cclredraw=0;
-			}
 
 			try {
 				Thread.sleep(800);
@@ -157,7 +153,7 @@ abstract class ThreadCom extends ThreadUPS {
 		long readStart = System.currentTimeMillis();
 		while (System.currentTimeMillis() - readStart < readTime2) {
 			if (in.available() > 0) {
-				numBytes = in.read(readBuffer, 0, Math.min(in.available(), readBuffer.length));
+				int numBytes = in.read(readBuffer, 0, Math.min(in.available(), readBuffer.length));
 				for (int i = 0; i < numBytes; i++) reply.append((char) (readBuffer[i] & 0xff));
 				int end = reply.indexOf(Santak1Class.upsEnd);
 				if (end != -1) {

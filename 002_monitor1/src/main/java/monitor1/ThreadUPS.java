@@ -19,10 +19,7 @@ abstract class ThreadUPS extends Thread {
 	String str2;
 
 	int cclportIndex;
-	int moduleCounter=0;
-	int ArrayIndex=0;
 
-	int cclredraw=0;
 	int cclGeneralWrite=0;
 	int cclGeneralRead=0;
 	/**
@@ -40,9 +37,6 @@ abstract class ThreadUPS extends Thread {
 	int cclIndex=0;
 	int lost_count=0;
 	int loadReturnNormal = 0;
-	int failure_count=0;
-	int batlow_count=0;
-	int old_status=0;
 	int smartCounter=0;
 	int upsCounter=0;
 	
@@ -74,8 +68,6 @@ abstract class ThreadUPS extends Thread {
 	
 	int test_status = 1;
 	int old_ups_status = 0;
-	
-	byte[] bytedata = new byte[20];
 	
 	int cclReturn1 = 0;
 	int cclMode1 = 0;

@@ -1,20 +1,10 @@
 package monitor1;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-
-import javax.comm.SerialPort;
-
 /**
  * Polling thread for a UPS reached through WindowsUSB, port slot 4. The state callers reach through
  * the class name is static; the polling itself is ThreadUPS's.
  */
 class ThreadUSB extends ThreadUPS {
-	static SerialPort serialPort;
-	static OutputStream outputStream;
-	static InputStream inputStream;
-	
-	static volatile int portOpen = 0;
 	static volatile int openPortFlag=0;
 	static volatile int portOpening=0;
 	static volatile int autoSearch = 0;
@@ -22,17 +12,8 @@ class ThreadUSB extends ThreadUPS {
 	
 	static volatile boolean foundDevice = false;
 	
-	static int OneByteOnce = 0;
-	int numBytes = 0;
-	int i1;
-	int i2;
-	byte[] readBuffer = new byte[300];
-	String str;
 	static String sPortName="";
-	static int nBaudRate=2400;
-	
-	static int readcomdata=0;
-	static int loopBreak=0;
+	static int cclredraw=0;
 
 	static volatile int cclImmediateWrite=0;
 	/**
@@ -45,15 +26,12 @@ class ThreadUSB extends ThreadUPS {
 	
 	
 	/**
-	 * The immediate queue is static, so creating a new instance empties it. The command buffer is
-	 * cleared as well.
+	 * The immediate queue is static, so creating a new instance empties it.
 	 */
 	ThreadUSB(long minPrime) {
 		super(minPrime, 4);
 		
 		cclImmediateWrite=0;
-		loopBreak = 0;
-		readcomdata=0;
 		
 		usb = new WindowsUSB();
 
@@ -98,25 +76,15 @@ class ThreadUSB extends ThreadUPS {
 		}
 	}
 
-	int autoSearch() {
-		return autoSearch;
-	}
+	int autoSearch() { return autoSearch; }
 
-	void setAutoSearch(int value) {
-		autoSearch = value;
-	}
+	void setAutoSearch(int value) { autoSearch = value; }
 
-	void setFoundUPS(int value) {
-		foundUPS = value;
-	}
+	void setFoundUPS(int value) { foundUPS = value; }
 
-	int immediateWrite() {
-		return cclImmediateWrite;
-	}
+	int immediateWrite() { return cclImmediateWrite; }
 
-	int[] immediateBuffer() {
-		return cclImmediateBuffer;
-	}
+	int[] immediateBuffer() { return cclImmediateBuffer; }
 
 	/**
 	 * A search enumerates the USB devices again; on osName 6 the device is taken as present.

@@ -2,9 +2,7 @@ package manager2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
-
-import java.util.concurrent.Callable;
+import static monitor1.MonitorRig.waitFor;
 
 import javax.swing.SwingUtilities;
 import javax.swing.tree.TreeNode;
@@ -96,13 +94,5 @@ public class RemoteAgentTest {
 		assertEquals(120, u.magetDataInt(os, 212, -1, 2));
 		assertEquals(180, u.magetDataInt(os, 211, -1, 2));
 		assertEquals("127.0.0.9 ", u.magetDataString(os, 299, -1, 2));
-	}
-
-	static void waitFor(long millis, Callable<Boolean> done) throws Exception {
-		long end = System.currentTimeMillis() + millis;
-		while (!done.call()) {
-			if (System.currentTimeMillis() > end) fail("not within " + millis + " ms");
-			Thread.sleep(100);
-		}
 	}
 }

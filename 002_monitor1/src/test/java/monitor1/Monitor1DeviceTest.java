@@ -2,9 +2,8 @@ package monitor1;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-
-import java.io.IOException;
-import java.util.concurrent.Callable;
+import static monitor1.MonitorRig.ups;
+import static monitor1.MonitorRig.waitFor;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -57,22 +56,22 @@ public class Monitor1DeviceTest {
 
 	@Test
 	public void onBatteryLogsPowerFailureAndBackToNormalTheRestore() throws Exception {
-		upsState("battery");
+		rig.upsState("battery");
 		waitFor(10000, () -> (ups(701, 0) & 32) != 0 && ups(706, 0) == 6);
-		waitFor(5000, () -> logLine("00 ", "input power failure"));
-		upsState("normal");
+		waitFor(5000, () -> rig.logLine("00 ", "input power failure"));
+		rig.upsState("normal");
 		waitFor(10000, () -> (ups(701, 0) & 32) == 0 && ups(706, 0) == 2);
-		waitFor(5000, () -> logLine("03 ", "input power restored"));
+		waitFor(5000, () -> rig.logLine("03 ", "input power restored"));
 	}
 
 	@Test
 	public void silenceGivesCommunicationLost() throws Exception {
 		try {
-			upsState("silent");
+			rig.upsState("silent");
 			waitFor(30000, () -> ups(701, 0) == 16 && ups(706, 0) == 3);
-			waitFor(5000, () -> logLine("04 ", "lost"));
+			waitFor(5000, () -> rig.logLine("04 ", "lost"));
 		} finally {
-			upsState("talk");
+			rig.upsState("talk");
 			waitFor(10000, () -> ups(701, 0) == 0);
 		}
 	}
@@ -107,21 +106,5 @@ public class Monitor1DeviceTest {
 		assertEquals("terminator only", -1, t.ReturnData(4, 19, "\r"));
 		assertEquals("wrong length", -1, t.ReturnData(4, 19, "#230.0 004 24.00 50.0 1\r"));
 		assertEquals(1, t.ReturnData(4, 19, "#230.0 004 24.00 50.0\r"));
-	}
-
-	static int ups(int item, int port) {
-		return MonitorRig.ups(item, port);
-	}
-
-	static void upsState(String word) throws IOException {
-		rig.upsState(word);
-	}
-
-	static boolean logLine(String id, String text) throws IOException {
-		return rig.logLine(id, text);
-	}
-
-	static void waitFor(long millis, Callable<Boolean> done) throws Exception {
-		MonitorRig.waitFor(millis, done);
 	}
 }

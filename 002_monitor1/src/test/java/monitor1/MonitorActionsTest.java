@@ -129,8 +129,8 @@ public class MonitorActionsTest {
 	@Test
 	public void powerFailureSendsTheChosenMailSmsAndPageAndRestoreNone() throws Exception {
 		int mails = smtp.getReceivedMessages().length;
-		long modemMark = length(new File(rig.dir, "modem.log"));
-		long stubMark = length(stubLog);
+		long modemMark = new File(rig.dir, "modem.log").length();
+		long stubMark = stubLog.length();
 		set(316, 1, 5);
 		set(319, 1, 5);
 		set(320, 1, 5);
@@ -166,8 +166,8 @@ public class MonitorActionsTest {
 	@Test
 	public void testActionsSendTheTestMailSmsByModemAndWebAndThePage() throws Exception {
 		int mails = smtp.getReceivedMessages().length;
-		long modemMark = length(new File(rig.dir, "modem.log"));
-		long gatewayMark = length(new File(rig.dir, "gateway.log"));
+		long modemMark = new File(rig.dir, "modem.log").length();
+		long gatewayMark = new File(rig.dir, "gateway.log").length();
 		// to, from, server, login on, password: the test mail logs in as its sender
 		set(215, "ops@ups.test,ups-agent@ups.test," + SMTP_HOST + ",1,secret,");
 		set(272, 1);
@@ -208,8 +208,8 @@ public class MonitorActionsTest {
 		Files.write(commandFile.toPath(), ("#!/bin/sh\necho \"$(date '+%Y-%m-%d %H:%M:%S') command file $0\" >> \"" + stubLog + "\"\n")
 				.getBytes(StandardCharsets.ISO_8859_1));
 		commandFile.setExecutable(true);
-		long stubMark = length(stubLog);
-		long upsMark = length(new File(rig.dir, "ups.out"));
+		long stubMark = stubLog.length();
+		long upsMark = new File(rig.dir, "ups.out").length();
 		set(235, commandFile.getPath());
 		set(236, 10);
 		set(262, 1);
@@ -244,7 +244,7 @@ public class MonitorActionsTest {
 
 	@Test
 	public void dueSchedulesSendTheTestAndTheOffOnCommandsToTheUps() throws Exception {
-		long upsMark = length(new File(rig.dir, "ups.out"));
+		long upsMark = new File(rig.dir, "ups.out").length();
 		String ups = "LINE-INT," + PORT + ";";
 		Calendar test = Calendar.getInstance();
 		test.add(Calendar.SECOND, 4);
@@ -306,7 +306,7 @@ public class MonitorActionsTest {
 
 	/** The UPS stand-in comes back on: C through the agent's command queue, as the manager sends it. */
 	static void cancelUpsShutdown() throws Exception {
-		long upsMark = length(new File(rig.dir, "ups.out"));
+		long upsMark = new File(rig.dir, "ups.out").length();
 		u.cclsetData(os, 112, 13, "", 0, 0);
 		MonitorRig.waitFor(10000, () -> contains(linesAfter(new File(rig.dir, "ups.out"), upsMark), "< C ", ""));
 	}
@@ -351,10 +351,6 @@ public class MonitorActionsTest {
 	static int seconds(String line) {
 		String[] t = line.substring(11, 19).split(":");
 		return Integer.parseInt(t[0]) * 3600 + Integer.parseInt(t[1]) * 60 + Integer.parseInt(t[2]);
-	}
-
-	static long length(File f) {
-		return f.length();
 	}
 
 	/** The lines a log got after mark (a length taken before). */

@@ -117,7 +117,7 @@ public class MonitorRig {
 		return false;
 	}
 
-	static void waitFor(long millis, Callable<Boolean> done) throws Exception {
+	public static void waitFor(long millis, Callable<Boolean> done) throws Exception {
 		long end = System.currentTimeMillis() + millis;
 		while (!done.call()) {
 			if (System.currentTimeMillis() > end) fail("not within " + millis + " ms");

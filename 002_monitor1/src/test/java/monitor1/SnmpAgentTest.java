@@ -2,9 +2,9 @@ package monitor1;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
+import static monitor1.MonitorRig.waitFor;
 
 import java.io.File;
-import java.util.concurrent.Callable;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
@@ -143,13 +143,5 @@ public class SnmpAgentTest {
 				return answer;
 		fail("no answer from the agent");
 		return null;
-	}
-
-	static void waitFor(long millis, Callable<Boolean> done) throws Exception {
-		long end = System.currentTimeMillis() + millis;
-		while (!done.call()) {
-			if (System.currentTimeMillis() > end) fail("not within " + millis + " ms");
-			Thread.sleep(100);
-		}
 	}
 }

@@ -39,7 +39,7 @@ public class WindowsUSB {
 			if (device == null) Init();
 			if (device == null) return false;
 			try {
-				port = (SerialPort) device.open("WindowsUSB", 2000);
+				port = device.open("WindowsUSB", 2000);
 				in = port.getInputStream();
 				out = port.getOutputStream();
 			} catch (Exception e) {

@@ -242,7 +242,8 @@ public class UpsSim
                                      in, freq, outV, load, batt, temp), 56) + "\r";
         case "T":
         case "TL":
-            return test(command.equals("T") ? 10000 : Long.MAX_VALUE);
+            test(command.equals("T") ? 10000 : Long.MAX_VALUE);
+            return null;
         case "CT":
             testEnd = 0;
             return null;
@@ -251,7 +252,10 @@ public class UpsSim
             return null;
         }
         if (command.matches("T(\\.\\d|\\d\\d)"))
-            return test(minutes(command.substring(1)));
+        {
+            test(minutes(command.substring(1)));
+            return null;
+        }
         if (command.matches("S(\\.\\d|\\d\\d)(R\\d{4})?"))
         {
             int r = command.indexOf('R');
@@ -315,11 +319,10 @@ public class UpsSim
     }
 
     /** A test runs only with mains, output on and no fault. */
-    static String test(long millis)
+    static void test(long millis)
     {
         if (mains(state) && !state.equals("fault") && !outputOff())
             testEnd = millis == Long.MAX_VALUE ? millis : System.currentTimeMillis() + millis;
-        return null;
     }
 
     /** ".n" is n tenths of a minute, "nn" minutes. */

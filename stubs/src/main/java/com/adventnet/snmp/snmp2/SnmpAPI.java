@@ -43,7 +43,6 @@ public class SnmpAPI {
     }
 
     static void debugPrintMedium(String s) {
-        if (debug)
-            System.err.println("SNMP: " + s);
+        debugPrintLow(s);
     }
 }
