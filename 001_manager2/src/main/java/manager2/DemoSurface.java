@@ -255,7 +255,9 @@ public abstract class DemoSurface extends JPanel implements Runnable {
             }catch(InterruptedException e){}
             long now = System.currentTimeMillis();
         }
-        thread = null;
+        synchronized (this) {
+            if (thread == me) { thread = null; }
+        }
     }
     
 	/**
@@ -303,15 +305,22 @@ public abstract class DemoSurface extends JPanel implements Runnable {
 		                MediaTracker tracker = new MediaTracker(this);
 		                tracker.addImage(img, 0);
 		                // This blocks until the image finishes loading so that the width and
-		                // height below are known. Load errors are ignored; the size may then be
-		                // -1, and creating the BufferedImage would throw.
+		                // height below are known. A load error leaves the size at -1, and the
+		                // plain background tile is used instead.
 		                tracker.waitForID(0);
 		            } catch (Exception e) {}
 		            int iw = img.getWidth(this);
 		            int ih = img.getHeight(this);
 					// The image is scaled to 666×387 only when it is larger on both axes. An image
 					// larger on one axis only is tiled at its own size.
-					if (iw>666 && ih>387) {
+					if (iw<=0 || ih<=0) {
+						BufferedImage biTmp = new BufferedImage(5, 5, BufferedImage.TYPE_INT_RGB);
+						Graphics2D tG2 = biTmp.createGraphics();
+						tG2.setColor(this.getBackground());
+						tG2.fillRect(0, 0, 5, 5);
+						Rectangle r = new Rectangle(0,0,5,5);
+						returnPaint = new TexturePaint(biTmp, r);
+					} else if (iw>666 && ih>387) {
 						BufferedImage biTmp = new BufferedImage(666,387, BufferedImage.TYPE_INT_RGB);
 						Graphics2D tG2 = biTmp.createGraphics();
 						tG2.drawImage(img, 0,0, 666,387, this);
@@ -464,7 +473,14 @@ public abstract class DemoSurface extends JPanel implements Runnable {
 		            int iw = img.getWidth(this);
 		            int ih = img.getHeight(this);
 					// The height limit here is 336, while background mode 0 uses 387.
-					if (iw>666 && ih>336) {
+					if (iw<=0 || ih<=0) {
+						BufferedImage biTmp2 = new BufferedImage(5, 5, BufferedImage.TYPE_INT_RGB);
+						Graphics2D tG2a = biTmp2.createGraphics();
+						tG2a.setColor(this.getBackground());
+						tG2a.fillRect(0, 0, 5, 5);
+						Rectangle r2 = new Rectangle(0,0,5,5);
+						returnPaint = new TexturePaint(biTmp2, r2);
+					} else if (iw>666 && ih>336) {
 						BufferedImage biTmp2 = new BufferedImage(666,336, BufferedImage.TYPE_INT_RGB);
 						Graphics2D tG2a = biTmp2.createGraphics();
 						tG2a.drawImage(img, 0,0, 666,336, this);
