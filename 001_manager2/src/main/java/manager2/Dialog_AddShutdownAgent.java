@@ -146,7 +146,8 @@ public class Dialog_AddShutdownAgent extends JDialog implements ActionListener
                 if(jComboBoxPort.getItemCount() > 0)
 		{
 			this.jComboBoxPort.setSelectedIndex(0);
-			this.jComboBoxUPS.setSelectedIndex(0);
+			if(jComboBoxUPS.getItemCount() > 0)
+				this.jComboBoxUPS.setSelectedIndex(0);
 		}
 		// Grouping the two radio buttons makes the shutdown conditions mutually exclusive. UPS
 		// shutdown is the default unless updateTable finds an on-battery condition.
