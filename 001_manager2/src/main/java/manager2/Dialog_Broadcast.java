@@ -459,8 +459,8 @@ public class Dialog_Broadcast
   void jButtonDelete_actionPerformed(ActionEvent e) {
     int i;
     int row = tableView2.getSelectedRow();
-    if (row >= 0 && row < data2.length) {
-      // Rebuilds the array without the selected row; a selection outside 0 to length-1 leaves the
+    if (row >= 2 && row < data2.length) {
+      // Rebuilds the array without the selected row; a selection outside 2 to length-1 leaves the
       // data unchanged.
       Object[][] data1 = new Object[data2.length - 1][2];
       for (i = 0; i < row; i++) {

@@ -280,6 +280,21 @@ public class SettingsDialogTest {
         assertEquals(0, store.getDataInt(os, 315, 4, 0));
     }
 
+    // Delete after the arrow keys moved the selection onto the fixed all-user row
+    @Test
+    public void deleteLeavesTheFixedBroadcastRows() throws Exception {
+        Dialog_Broadcast d = new Dialog_Broadcast(Manager2.f);
+        addBroadcastUser(d, "127.0.0.9");
+        onEdt(() -> {
+            d.tableView2.setRowSelectionInterval(0, 0);
+            d.jButtonDelete_actionPerformed(null);
+            d.jButtonOK_actionPerformed(null);
+        });
+
+        assertEquals(1, store.getDataInt(os, 2103, -1, 0));
+        assertEquals("127.0.0.9", store.getDataString(os, 2104, 0, 0));
+    }
+
     // count names (prefix + number) in the list item follows: 2104 broadcast users, 2107 mail addresses.
     void storeNames(int item, int count, String prefix) throws Exception {
         for (int i = 0; i < count; i++)
