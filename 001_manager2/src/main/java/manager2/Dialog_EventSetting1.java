@@ -599,7 +599,7 @@ public class Dialog_EventSetting1 extends JDialog implements ActionListener
     }
 
     state = iEP_RC_Broadcast[EP_RC];
-    jCheckBoxBroadcast.setEnabled(true);
+    jCheckBoxBroadcast.setEnabled(jButtonBroadcastSetting.isEnabled());
         switch (state)
     {
       case 0:
@@ -729,12 +729,14 @@ public class Dialog_EventSetting1 extends JDialog implements ActionListener
     if(jCheckBoxPager.isEnabled() == false)
       iNowState = 2;
     iEP_RC_Pager[Now_EP_RC] = iNowState;
-    // Email and broadcast are saved as only 0 or 1; broadcast disabled because of the platform is
+    // Broadcast is saved as only 0 or 1; broadcast disabled because of the platform is
     // still saved from its selection.
     if(jCheckBoxEmail.isSelected())
       iNowState = 1;
     else
       iNowState = 0;
+    if(jCheckBoxEmail.isEnabled() == false)
+      iNowState = 2;
     iEP_RC_EMail[Now_EP_RC] = iNowState;
     if(jCheckBoxBroadcast.isSelected())
       iNowState = 1;
@@ -780,9 +782,9 @@ public class Dialog_EventSetting1 extends JDialog implements ActionListener
   void applyOne()
   {
     // table_select() first saves any pending change into the previous event if the selection
-    // moved; save_EP_RC_status() then stores the check boxes of the event now shown.
-    table_select();
-    save_EP_RC_status();
+    // moved; otherwise save_EP_RC_status() stores the check boxes of the event now shown.
+    if (table_select() == false)
+      save_EP_RC_status();
     writeEPRCSetting();
     setEventDescr();
   }
