@@ -513,9 +513,9 @@ public class Dialog_PagerSettings
       text = "";
     }
 
-    // The port is always written with 0 as the last argument, never ViewBuffer, unlike every other
-    // setting here.
-    new mautil().masetData(Manager2.osName, 296, -1, text, -1, 0);
+    // The port is written with ViewBuffer as the last argument, like every other setting here.
+    new mautil().masetData(Manager2.osName, 296, -1, text, -1,
+                           Manager2.ViewBuffer);
 
     if (jCheckBoxDialToExterior.isSelected()) {
       tmpInt = 1;
