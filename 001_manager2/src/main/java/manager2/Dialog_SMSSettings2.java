@@ -312,8 +312,11 @@ public class Dialog_SMSSettings2 extends JDialog
 
     new mautil().masetData(Manager2.osName,265,1,"",-1,Manager2.ViewBuffer);
 
-    string = jComboBoxPort.getSelectedItem().toString();
-    new mautil().masetData(Manager2.osName,270,-1,string,-1,Manager2.ViewBuffer);
+    if (jComboBoxPort.getSelectedItem() != null)
+    {
+      string = jComboBoxPort.getSelectedItem().toString();
+      new mautil().masetData(Manager2.osName,270,-1,string,-1,Manager2.ViewBuffer);
+    }
     string = jComboBoxBaudrate.getSelectedItem().toString();
     try { tmpInt = (int)Integer.parseInt(string); }
     catch(Exception ee){ tmpInt = 9600; }
