@@ -706,9 +706,9 @@ public class Dialog_TestAdd extends JDialog implements ActionListener {
             Dialog_Calendar2.cd1.Min1 = sutil.sutilMin;
             Dialog_Calendar2.cd1.Sec1 = sutil.sutilSec;
 
-            // Raw Date arguments: a full year and a 1-based month are used as years since 1900 and
-            // 0-based months, so Week1 is taken from a shifted date.
-            java.util.Date ddd1 = new java.util.Date(Dialog_Calendar2.cd1.Year1, Dialog_Calendar2.cd1.Month1, Dialog_Calendar2.cd1.Day1);
+            // The full year and 1-based month are turned into years since 1900 and a 0-based
+            // month, so Week1 is the weekday of the chosen date.
+            java.util.Date ddd1 = new java.util.Date(Dialog_Calendar2.cd1.Year1 - 1900, Dialog_Calendar2.cd1.Month1 - 1, Dialog_Calendar2.cd1.Day1);
             Dialog_Calendar2.cd1.Week1 = ddd1.getDay();
 
             if (jRadioButtonType1.isSelected())
