@@ -567,10 +567,9 @@ public class Dialog_UPSCtlSetting extends JDialog implements ActionListener {
     string = String.valueOf(value);
     string = string.substring(0,4);
     dataString += String.valueOf(String.valueOf(string));
-    // The frequency is stored in tenths, e.g. 46.0 becomes 460; float error can make 45.9 times 10
-    // fall just under 459 and truncate to 458, so the stored tenths may be one below the text sent
-    // in the command.
-    tmpInt = (int)(value*10.0);
+    // The frequency is stored in tenths, e.g. 46.0 becomes 460; the tenths are taken from the text
+    // sent in the command, rounded, so the stored value matches it.
+    tmpInt = (int)Math.round(Float.parseFloat(string)*10.0);
     new mautil().masetUPSInfoData(Manager2.osName, 713, tmpInt, "", -1L,Manager2.selPortIndex,Manager2.selUPSIndex, -1, Manager2.ViewBuffer);
 
     //Freq High limit
@@ -590,7 +589,7 @@ public class Dialog_UPSCtlSetting extends JDialog implements ActionListener {
     string = string.substring(0,4);
     dataString += "G";
     dataString += String.valueOf(String.valueOf(string));
-    tmpInt = (int)(value*10.0);
+    tmpInt = (int)Math.round(Float.parseFloat(string)*10.0);
     new mautil().masetUPSInfoData(Manager2.osName, 714, tmpInt, "", -1L,Manager2.selPortIndex,Manager2.selUPSIndex, -1, Manager2.ViewBuffer);
 
     //Volt Low Limit

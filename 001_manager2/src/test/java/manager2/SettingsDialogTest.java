@@ -662,6 +662,18 @@ public class SettingsDialogTest {
     }
 
     @Test
+    public void protocol1FrequencyIsStoredAsTheTenthsSent() throws Exception {
+        Dialog_UPSCtlSetting d = new Dialog_UPSCtlSetting(Manager2.f);
+        onEdt(() -> {
+            d.jTextFieldLowFreq.setText("46.3");
+            d.jButtonOK_actionPerformed(null);
+        });
+
+        assertTrue(store.getDataString(os, 119, 0, 0).startsWith("PS46.3G"));
+        assertEquals(463, ups(713));
+    }
+
+    @Test
     public void protocol1LimitsOutOfRangeAreSentAsTheLimitOrDefault() throws Exception {
         Dialog_UPSCtlSetting d = new Dialog_UPSCtlSetting(Manager2.f);
         onEdt(() -> {
