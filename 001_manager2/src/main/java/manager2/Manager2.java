@@ -1,5 +1,6 @@
 package manager2;
 
+import java.net.URLDecoder;
 import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Component;
@@ -3751,7 +3752,7 @@ public class Manager2 implements Runnable {
                  // The host count is queried again for every row, inside the outer loop.
                  tmpInt2 = new mautil().magetDataInt(osName, 1928, -1, 0);
                  for (i=0; i<tmpInt2; i++) {
-                      tmpStr = new mautil().magetDataString(osName, 1929, i, 0);
+                      tmpStr = wanLabel(i);
                       if (nd.getChildAt(j).toString().equals(tmpStr) == true) {
                           iEntry = i;
                           portNo = new mautil().magetDataInt(osName, 1931, i, 0);
@@ -4029,6 +4030,17 @@ public class Manager2 implements Runnable {
   } //method
 
   /**
+   * The label updateTreeBar gives WAN entry i: its host name, or its IP address when the name is
+   * empty.
+   */
+  static String wanLabel(int i) {
+    String s = new mautil().magetDataString(osName, 1929, i, 0);
+    if (s == null || s.equals(""))
+      s = new mautil().magetDataString(osName, 1930, i, 0);
+    return s;
+  }
+
+  /**
    * Same as updateLANAgentList, but for an Internet agent whose ports and UPS data come from the
    * data queries.
    */
@@ -4045,9 +4057,7 @@ public class Manager2 implements Runnable {
                                                -1, 0);
     int i;
     for ( i = 0; i < tmpInt2; i++) {
-      tmpStr = new mautil().magetDataString(osName,
-    							   1929,
-                                                           i, 0);
+      tmpStr = wanLabel(i);
       if ( node.toString().equals(tmpStr) ) {
         index = i;
         port = new mautil().magetDataInt(osName,
@@ -4345,7 +4355,7 @@ public class Manager2 implements Runnable {
         try {
             tmpInt2 = (new mautil()).magetDataInt(osName,1928, -1, 0);
             for (i=0;i<tmpInt2;i++) {
-                tmpStr2 = (new mautil()).magetDataString(osName,1929,i,0);
+                tmpStr2 = wanLabel(i);
                 // The selected node is a port, so its parent's name is matched against the WAN
                 // entry names. If no entry matches, iEntry and portNo stay 0 and the UPS table
                 // comes out empty.
@@ -4554,7 +4564,7 @@ public class Manager2 implements Runnable {
             tmpStr = node.getParent().getParent().toString();
             tmpInt2 = (new mautil()).magetDataInt(osName,1928,-1,0);
             for (i=0;i<tmpInt2;i++) {
-                tmpStr2 = (new mautil()).magetDataString(osName,1929,i,0);
+                tmpStr2 = wanLabel(i);
                 if (!tmpStr.equals(tmpStr2)) continue;
                 entryIndex = i;
                 selPortIndex = (new mautil()).magetDataIntExt(osName, 1946,entryIndex,0,selPortItemIndex);
@@ -4640,7 +4650,7 @@ public class Manager2 implements Runnable {
              tmpStr = node.getParent().getParent().getParent().toString();
              tmpInt2 = (new mautil()).magetDataInt(osName,1928,-1,0);
            for (i=0;i<tmpInt2;i++) {
-                tmpStr2 = (new mautil()).magetDataString(osName, 1929,i,0);
+                tmpStr2 = wanLabel(i);
                 if (!tmpStr.equals(tmpStr2)) continue;
                 entryIndex = i;
                 portIndex = (new mautil()).magetDataIntExt(osName, 1946,entryIndex,0,portItemIndex);
@@ -4770,7 +4780,7 @@ public class Manager2 implements Runnable {
             tmpStr = node.getParent().getParent().getParent().toString();
             tmpInt2 = (new mautil()).magetDataInt(osName,1928,-1,0);
             for (i=0;i<tmpInt2;i++) {
-                tmpStr2 = (new mautil()).magetDataString(osName,1929,i,0);
+                tmpStr2 = wanLabel(i);
                 if (!tmpStr.equals(tmpStr2)) continue;
                 entryIndex = i;
                 selPortIndex = (new mautil()).magetDataIntExt(osName, 1946,entryIndex,0,selPortItemIndex);
@@ -5039,7 +5049,7 @@ public class Manager2 implements Runnable {
             
             for (i=0; i<tmpInt2; i++) {
               
-              tmpStr2 = new mautil().magetDataString(osName, 1929, i, 0);
+              tmpStr2 = wanLabel(i);
               
               if (tmpStr.equals(tmpStr2)) {
             
@@ -5084,9 +5094,9 @@ public class Manager2 implements Runnable {
      catch (Exception e) { tmpInt = 0;}
   }
   
-  // Read before the CAN bus block further down writes code 726. This selection therefore uses the
-  // status stored before that copy.
-  int canbStatus = new mautil().magetDataInt(osName,726,selPortIndex,ViewBuffer);
+  // Read from the device's stored CAN bus status (1942), the same value the CAN bus block further
+  // down copies into code 726, so this selection uses the current device's status.
+  int canbStatus = new mautil().magetDataIntExt(osName, 1942, entryIndex, 0, selPortIndex);
   
   int tmpintx = 0, tmpinty = -1;
                       
@@ -5344,7 +5354,7 @@ public class Manager2 implements Runnable {
             
             for (i=0; i<tmpInt2; i++) { // get device list
               
-              tmpStr2 = new mautil().magetDataString(osName, 1929, i, 0);
+              tmpStr2 = wanLabel(i);
               
               if (tmpStr.equals(tmpStr2)) {
             
@@ -5648,7 +5658,7 @@ public class Manager2 implements Runnable {
 
                 for (i = 0; i < tmpInt2; i++)
                 {
-                  String tmpStr2  = new mautil().magetDataString(osName, 1929, i, 0);
+                  String tmpStr2  = wanLabel(i);
 
                   if   (tmpStr.equals(tmpStr2) == true)
                   {
@@ -6167,6 +6177,7 @@ public class Manager2 implements Runnable {
         
         try {
             URLpath = Manager2.class.getResource("Manager2.class").getFile();
+            URLpath = URLDecoder.decode(URLpath.replace("+", "%2B"), "UTF-8");
         
         } catch (Exception e) {
             System.exit(-1); 
