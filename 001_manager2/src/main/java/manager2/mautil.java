@@ -1,5 +1,6 @@
 package manager2;
 
+import java.net.URLDecoder;
 import java.awt.Font;
 import java.io.InputStream;
 import java.net.InetAddress;
@@ -1848,7 +1849,7 @@ public class mautil {
 	          	            }
 	          		    }
 	          	   }
-	          	   else
+	          	   else if(ccltmp.indexOf("inet addr:",0)!=-1)
 	          	   {
 	          	   		// no broadcast shown: derive it from the stored IP with a /24 mask
 	          	   		strtmp = new mautil().magetDataString(Manager2.osName, 1925, bcastNo, 0);   
@@ -2241,6 +2242,7 @@ public class mautil {
          		tmpComPort[i][j] = Manager2.sComPort[i][j];
          		tmplanPortIndex[i][j] = Manager2.lanPortIndex[i][j];
          		tmpUPSNumber[i][j] = Manager2.UPSNumber[i][j];
+         		tmpcabinetStatus[i][j] = Manager2.cabinetStatus[i][j];
          		tmpcabinetShow[i][j] = Manager2.cabinetShow[i][j];
          		for(int k=0;k<129;k++)
          		{
@@ -2265,6 +2267,7 @@ public class mautil {
        		    tmpComPort[i][j] = Manager2.sComPort[i+1][j];
             	tmplanPortIndex[i][j] = Manager2.lanPortIndex[i+1][j];
             	tmpUPSNumber[i][j] = Manager2.UPSNumber[i+1][j];
+            	tmpcabinetStatus[i][j] = Manager2.cabinetStatus[i+1][j];
             	tmpcabinetShow[i][j] = Manager2.cabinetShow[i+1][j];
             	                	
            		for(int k=0;k<129;k++)
@@ -2465,6 +2468,7 @@ public class mautil {
     		// The class resource URL points inside the jar, for example
     		// "file:/C:/dir/manager2.jar!/manager2/Manager2.class".
     		urlPath = Manager2.class.getResource("Manager2.class").getFile();
+    		urlPath = URLDecoder.decode(urlPath.replace("+", "%2B"), "UTF-8");
     	}
     	catch(Exception ee)
     	{
