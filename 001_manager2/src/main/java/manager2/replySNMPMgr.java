@@ -38,7 +38,7 @@ public class replySNMPMgr implements SnmpClient,Runnable
 	
 	static int snmpCallBack=0;
 	static String sCurrentIP = "";
-	static replySNMPMgr snmpSmart=null;
+	static volatile replySNMPMgr snmpSmart=null;
 
 	//----------------- start replySNMPMgr
 	public static void start()
@@ -66,7 +66,6 @@ public class replySNMPMgr implements SnmpClient,Runnable
 
 	public static void stop(){
 		if (snmpSmart!=null){
-			(new Thread(snmpSmart)).stop() ;
 			snmpSmart=null;
 		}
 	}
@@ -250,7 +249,7 @@ public class replySNMPMgr implements SnmpClient,Runnable
 
 	//=================== Start replySNMPMgr
 	public void run(){
-		while(true)
+		while(snmpSmart==this)
 		{
 			try {
 				Thread.sleep(1000L);
