@@ -85,6 +85,7 @@ public class UpsTools
 		int MIN_BATXX_VOLTAGE = MIN_BAT12_VOLTAGE * ConfigBattVolt/120;
 		int MAX_BATXX_VOLTAGE = MAX_BAT12_VOLTAGE * ConfigBattVolt/120;
 		int DIFF_BATXX_VOLTAGE = MAX_BATXX_VOLTAGE - MIN_BATXX_VOLTAGE;
+		if ( DIFF_BATXX_VOLTAGE == 0 ) return (0);
 		
 		{
 			// Adding half the span before dividing rounds to the nearest percent. For example, 120
