@@ -11,7 +11,7 @@ import java.io.PrintWriter;
 
 public class ErrorLog
 {
-    public static int writeFlag = 0;
+    public static volatile int writeFlag = 0;
     
     public void WriteErrorLog(String fileName, String tmpfile, int fileLength, String message )
     {
@@ -22,6 +22,8 @@ public class ErrorLog
 
         long nowTime = System.currentTimeMillis();
         
+        synchronized (ErrorLog.class)
+        {
         while ((writeFlag == 1) && ((System.currentTimeMillis()-nowTime) <= 100000))
         {
             try
@@ -33,6 +35,7 @@ public class ErrorLog
             }           
         }        
         writeFlag = 1;
+        }
         
         File errorLog = new File(fileName);
         
