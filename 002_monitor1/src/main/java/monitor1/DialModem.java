@@ -98,8 +98,8 @@ public class DialModem extends Thread implements ModemInterfaceProvider, ModemSt
    }
 
     /**
-     * The modem is released before the port closes; if modem is null the exception is swallowed
-     * and sp stays open.
+     * The modem is released before the port closes; if that fails the exception is swallowed
+     * and sp is still closed.
      */
     void closeSerialPort() {
 
@@ -110,7 +110,13 @@ public class DialModem extends Thread implements ModemInterfaceProvider, ModemSt
 		 sp = null;
 
 	       }catch(Exception e){
-
+		 try{
+		   if (sp != null) {
+		     sp.close();
+		     sp = null;
+		   }
+		 }catch(Exception e2){
+		 }
 		 };
 
     }
