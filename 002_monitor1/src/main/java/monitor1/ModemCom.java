@@ -107,7 +107,7 @@ public class ModemCom extends Thread implements SerialPortEventListener   {
   public void run() {
 
 	   if(modemPort!=null){
-             reDraw();
+             try { reDraw(); } catch (RuntimeException e) { }
 
 			 if(sendOver==0){
 
@@ -158,15 +158,14 @@ public class ModemCom extends Thread implements SerialPortEventListener   {
 
 	   if(messageString.equals("TESTSMS")){
 		String s = new util().cclgetDataString(Monitor1.osName,275,-1,0);
-		localSendSMS(s,sContent);
+		if(s!=null) localSendSMS(s,sContent);
 	   }else if(messageString.equals("SMS")){
 		String s = new util().cclgetDataString(Monitor1.osName,268,-1,0);
 		if(s!=null&&!s.equals("")){
 
 		 // phone numbers are separated by commas
 		 int mfirst = 0;
-		 // Only numbers followed by a comma are sent, so the list must end in one: "A,B," sends to
-		 // A and B, while "A,B" sends only to A.
+		 // "A,B," and "A,B" both send to A and B.
 		 int second = s.indexOf(',', mfirst);
 
   		 while(second!=-1) {
@@ -183,6 +182,7 @@ public class ModemCom extends Thread implements SerialPortEventListener   {
 			 second = s.indexOf(',', mfirst);
 
 		 };
+		 if(mfirst<s.length()) localSendSMS(s.substring(mfirst),sContent);
 		}
 
 	  }
