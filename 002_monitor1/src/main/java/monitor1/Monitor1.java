@@ -1,6 +1,7 @@
 package monitor1;
 
 import java.net.InetAddress;
+import java.net.URLDecoder;
 import java.util.Locale;
 import java.util.ResourceBundle;
 
@@ -162,7 +163,7 @@ public class Monitor1 {
 		} else {
 			tmpInt = (new util()).cclgetDataInt(osName,2201, -1,0);
 			// Only 1 to 5 stored ports are reopened; any other count clears the list and all five
-			// 2203 entries. Ports already open are skipped, and a USB entry ends the loop.
+			// 2203 entries. Ports already open are skipped.
 			if ((tmpInt>0)&&(tmpInt<=5)) {
 				for (i=0;i<tmpInt;i++) {
 					String sPortName = (new util()).cclgetDataString(osName,2202,i,0); 
@@ -177,7 +178,6 @@ public class Monitor1 {
 						if (util.portOpen4==0) (new util()).openBBPort4(2400,sPortName);
 					} else if (portIndex==4) {
 						if (util.usbOpen==0)   (new util()).openUSB();
-						break;
 					}
 				}
 				tmpInt = (new util()).cclgetDataInt(osName,2201, -1,0);
@@ -342,10 +342,12 @@ public class Monitor1 {
 		if ((osName == 8)||(osName == 24)) {
 			String tmpString = System.getProperty("os.version");
 			try {
-				// Takes the third character of os.version as a single digit, e.g. "2.6.32" gives
-				// 6. Shorter strings leave osVersion at 0, and a non-digit there also falls back
+				// Takes the minor number of os.version for major 2 or lower, e.g. "2.6.32" gives
+				// 6; a higher major counts as above any 2.x value. Unparsable strings fall back
 				// to 0. For osName 8 and 24, USB is only opened when this is at least 6.
-				if (tmpString.length()>=3) osVersion = (new Integer(tmpString.substring(2,3))).intValue();
+				String[] verParts = tmpString.split("\\.");
+				int verMajor = Integer.parseInt(verParts[0]);
+				osVersion = (verMajor > 2) ? Integer.MAX_VALUE : Integer.parseInt(verParts[1]);
 			} catch (Exception e) {
 				osVersion = 0;
 			}
@@ -399,6 +401,7 @@ public class Monitor1 {
 			// The Class object is cached in monitor1Class, so the lookup is done only once.
 			urlPath1 = (monitor1Class==null?(monitor1Class = classForName("monitor1.Monitor1")):monitor1Class).getResource(
 			        "Monitor1.class").getFile();
+			urlPath1 = URLDecoder.decode(urlPath1.replace("+", "%2B"), "UTF-8");
 		}catch (Exception e) {
 			System.exit(-1);
 		}
@@ -429,8 +432,8 @@ public class Monitor1 {
 				filePath = urlPath;
 				break;
 			default:
-				// Same trimming as above, but keyed on monitor1.jar. For example,
-				// "file:/opt/app/monitor1.jar!/monitor1/Monitor1.class" becomes "/opt/app/".
+				// Same trimming as above, but keyed on monitor1.jar and after URL decoding. For
+				// example, "file:/opt/app/monitor1.jar!/monitor1/Monitor1.class" becomes "/opt/app/".
 				urlPath = urlPath1.substring(5,urlPath1.length());
 				tmpInt = urlPath.indexOf("monitor1.jar!/monitor1/Monitor1.class",0);
 				if (tmpInt!=-1) {
