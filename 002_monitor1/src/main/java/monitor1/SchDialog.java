@@ -137,14 +137,14 @@ public class SchDialog extends JDialog implements Runnable {
 	protected void processWindowEvent(WindowEvent e) {
 		super.processWindowEvent(e);
 		if (e.getID() == WindowEvent.WINDOW_CLOSING) {
-			timer.stop();
+			if (timer != null) timer.stop();
 			timer = null;
 			dispose();
 		}
 	}
 
 	void okButton_actionPerformed(ActionEvent e) {
-	    timer.stop();
+	    if (timer != null) timer.stop();
 	    timer = null;
 		dispose();
 	}
@@ -153,7 +153,7 @@ public class SchDialog extends JDialog implements Runnable {
 		// Cancel also writes two stored settings before closing.
 		new util().cclsetData(Monitor1.osName,1502,-1,"",ThreadTimer.offNumber,0);
 		new util().cclsetData(Monitor1.osName,116,3,"",-1,0);
-		timer.stop();
+		if (timer != null) timer.stop();
 		timer = null;
 		dispose();
 	}
