@@ -480,7 +480,7 @@ public class ThreadTimer extends Thread {
                                         dateString = new sutil().dateLongToString(
                                             new util().cclgetDataInt(
                                             Monitor1.osName, 1102,-1 ,0 ), tmpLong1, 3, 0);
-                                        tmpStr = tmpStr + "[1,0," + Integer.toString(tmpInt) + "]";
+                                        tmpStr = tmpStr + "[1,0," + Integer.toString(tmpInt2) + "]";
                                         tmpStr = tmpStr + String.valueOf(dateString);
                                         new util().cclsetUPSInfoData(Monitor1.osName,140,0, tmpStr, 0, 0, 0, 0, 0);
                                     } else {
