@@ -144,14 +144,16 @@ public class WarnDialog extends JDialog implements Runnable {
     if (e.getID() == WindowEvent.WINDOW_CLOSING) {
       // timer is static; closing an older dialog after a newer one started stops the newer one's
       // timer.
-      timer.stop();
+      if (timer != null)
+        timer.stop();
       timer = null;
       dispose();
     }
   }
 
   void okButton_actionPerformed(ActionEvent e) {
-    timer.stop();
+    if (timer != null)
+      timer.stop();
     timer = null;
     dispose();
   }
