@@ -32,6 +32,7 @@ public class replySNMPAgent implements SnmpClient, Runnable{
     static int networkAlarmInputBad = 0;
 
     static replySNMPAgent snmpSmart = null;
+    static Thread snmpThread = null;
 
     static StringBuffer sDownAgents = new StringBuffer("");
 
@@ -51,14 +52,15 @@ public class replySNMPAgent implements SnmpClient, Runnable{
         }
 
         snmpSmart = new replySNMPAgent();
-        new Thread(snmpSmart).start();
+        snmpThread = new Thread(snmpSmart);
+        snmpThread.start();
 
     }
 
     public static void stop() {
         if (snmpSmart != null) {
-            new Thread(snmpSmart).stop();
             snmpSmart = null;
+            snmpThread.interrupt();
         }
     }
 
@@ -424,6 +426,10 @@ public class replySNMPAgent implements SnmpClient, Runnable{
             } catch (InterruptedException interruptedexception) {
             }
 
+            if (snmpSmart != this) {
+                return;
+            }
+
             if (snmpTimerFlag == 0) {
                 snmpTimerFlag = 1;
                 reDraw();
@@ -702,9 +708,12 @@ public class replySNMPAgent implements SnmpClient, Runnable{
 
         i--;
 
-        tmpString2 = (String) SSNMPMibClass.Sinetec1Mibs[i][0];
+        if (i < 0) {
+            // the OID sorts before every vendor entry; the standard table is tried below
+            returnInt = -1;
+        } else if (SSNMPMibClass.Sinetec1Mibs[i][2].equals("1")) {
 
-        if (SSNMPMibClass.Sinetec1Mibs[i][2].equals("1")) {
+            tmpString2 = (String) SSNMPMibClass.Sinetec1Mibs[i][0];
 
             SNMPAgent.dataOID = (String) SSNMPMibClass.Sinetec1Mibs[i][0];
 
@@ -750,21 +759,26 @@ public class replySNMPAgent implements SnmpClient, Runnable{
 
             while (!tmpString2.startsWith("mibEnd")) {
 
-                if (tmpString.compareTo(tmpString2) > 0) {
+                if (tmpString.compareTo(tmpString2) <= 0) {
                     break;
-                }
-
-                try {
-                    returnInt = Integer
-                            .parseInt(SSNMPMibClass.RFC1628Mibs[i][1].toString());
-                } catch (NumberFormatException nfe) {
-                    returnInt = -1;
                 }
 
                 i++;
                 tmpString2 = (String) SSNMPMibClass.RFC1628Mibs[i][0];
                 tmpString2 = tmpString2.concat(".");
 
+            }
+
+            // the first row that sorts after the request is the next object
+            if (!tmpString2.startsWith("mibEnd")) {
+                SNMPAgent.dataOID = (String) SSNMPMibClass.RFC1628Mibs[i][0];
+                SNMPAgent.dataIndex = 0;
+                try {
+                    returnInt = Integer
+                            .parseInt(SSNMPMibClass.RFC1628Mibs[i][1].toString());
+                } catch (NumberFormatException nfe) {
+                    returnInt = -1;
+                }
             }
 
         }

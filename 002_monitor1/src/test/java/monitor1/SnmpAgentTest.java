@@ -87,6 +87,15 @@ public class SnmpAgentTest {
 		assertEquals(1, u.cclgetUPSInfoInt(os, 720, 1, 0, -1, 0));
 	}
 
+	// what an SNMP tool walking the standard UPS MIB (RFC 1628) from its root asks
+	@Test
+	public void getNextWalksTheStandardUpsTable() throws Exception {
+		SnmpPDU answer = request(-95, ".1.3.6.1.2.1.33", null);
+		assertEquals(".1.3.6.1.2.1.33.1.1.1.0", answer.getObjectID(0).toString());
+		answer = request(-95, answer.getObjectID(0).toString(), null);
+		assertEquals(".1.3.6.1.2.1.33.1.1.2.0", answer.getObjectID(0).toString());
+	}
+
 	// On every OK the manager sends DELETE, then one ADD per remote-shutdown task (masnmputil).
 	@Test
 	public void listSetWithAddLinesIsAppliedOnce() throws Exception {
