@@ -1,5 +1,6 @@
 package monitor1;
 
+import java.net.URLDecoder;
 import com.adventnet.snmp.snmp2.SnmpException;
 import com.adventnet.snmp.snmp2.SnmpOID;
 import com.adventnet.snmp.snmp2.SnmpPDU;
@@ -2290,6 +2291,10 @@ public void netSendSMS(int iURL,String sendPhone,String recvPhone,String passwor
 			tmpNumber=String.valueOf(String.valueOf(tmpNumber)).concat(",");
 			tmpNumber=String.valueOf(String.valueOf(tmpNumber)).concat(String.valueOf(String.valueOf(recvPhone.substring(first,second))));
 		}
+		else if (first<recvPhone.length()){
+			tmpNumber=String.valueOf(String.valueOf(tmpNumber)).concat(",");
+			tmpNumber=String.valueOf(String.valueOf(tmpNumber)).concat(recvPhone.substring(first));
+		}
 
 	}
 	else{
@@ -2354,7 +2359,14 @@ public void netSendSMS(int iURL,String sendPhone,String recvPhone,String passwor
 			tmpNumber=String.valueOf(String.valueOf(tmpNumber)).concat(",");
 			tmpNumber=String.valueOf(String.valueOf(tmpNumber)).concat(String.valueOf(String.valueOf(recvPhone.substring(first,second))));
 			}
+			else if (first<recvPhone.length()){
+			tmpNumber=String.valueOf(String.valueOf(tmpNumber)).concat(",");
+			tmpNumber=String.valueOf(String.valueOf(tmpNumber)).concat(recvPhone.substring(first));
+			}
 
+		}
+		else{
+			tmpNumber=recvPhone.substring(first);
 		}
 
 	}
@@ -2433,6 +2445,9 @@ else if (iURL==1){
 
 				tmpNumber=recvPhone.substring(first,second);
 
+		    }
+		    else{
+				tmpNumber=recvPhone.substring(first);
 		    }
 
 		}
@@ -5957,6 +5972,7 @@ return run;
       try {
 
 			urlPath = Monitor1.class.getResource("Monitor1.class").getFile();
+			urlPath = URLDecoder.decode(urlPath.replace("+", "%2B"), "UTF-8");
 
 
       } catch (Exception e) { }
