@@ -97,7 +97,7 @@ public class WarnDialog extends JDialog implements Runnable
         // Stops any thread left by an earlier dialog before starting this one's, since only one
         // static timer is kept.
         if (timer !=null)
-            timer.stop();
+            timer.interrupt();
         timer=new Thread(this);
         timer.start();
     }
@@ -173,7 +173,7 @@ public class WarnDialog extends JDialog implements Runnable
         if (e.getID() == WindowEvent.WINDOW_CLOSING)
         {
             if (timer != null)
-                timer.stop();
+                timer.interrupt();
             timer=null;
             dispose();
         }
@@ -182,15 +182,15 @@ public class WarnDialog extends JDialog implements Runnable
     void okButton_actionPerformed(ActionEvent e)
     {
         if (timer != null)
-            timer.stop();
+            timer.interrupt();
         timer=null;
         this.dispose();
         return;
     }
     
     /**
-     * Ticks about once a second and never exits by itself; it ends only through Thread.stop from
-     * the close or OK paths.
+     * Ticks about once a second and never exits by itself; it ends only when interrupted from
+     * the close or OK paths or by a newer dialog.
      */
     public void run()
     {
@@ -202,6 +202,7 @@ public class WarnDialog extends JDialog implements Runnable
             }
             catch (InterruptedException e)
             {
+                return;
             }
             // warnDialogFlag is a plain static int, set around the redraw to skip a tick while a
             // redraw is marked busy.
