@@ -198,8 +198,8 @@ class ThreadMonitorAction extends Thread {
 
 		    if (tmpInt > 0) {
 			for (i = 0; i < tmpInt; i++) {
-			    // Unlike the shutdown list, the enabled flag read here is not checked, so every
-			    // entry is considered.
+			    // 1602 is the test's type (its delay type + 1), not an enabled flag; every entry is
+			    // considered.
 			    tmpInt2 = new util().cclgetDataInt(Monitor1.osName, 1602, i, 0);
 			    year = new util().cclgetDataInt(Monitor1.osName, 1603, i, 0);
 			    month = new util().cclgetDataInt(Monitor1.osName, 1604, i, 0);
