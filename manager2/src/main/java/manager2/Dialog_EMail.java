@@ -452,7 +452,7 @@ public class Dialog_EMail extends JDialog  implements ActionListener{
       return; // 第i個欄位的email格式不對
     }
     String tmpStr;
-    tmpStr= new mautil().magetResourceMsg(  "DialogSpecialUser_TestEMail_1")+String.valueOf(String.valueOf(email));
+    tmpStr= new mautil().magetResourceMsg(  "DialogSpecialUser_TestEMail_1")+String.valueOf(email);
     tmpStr+=new mautil().magetResourceMsg(  "DialogSpecialUser_TestEMail_3") ;
     int result = JOptionPane.showConfirmDialog(this, tmpStr, "Winpower", JOptionPane.OK_CANCEL_OPTION);
     if (result == JOptionPane.OK_OPTION) {
@@ -460,21 +460,21 @@ public class Dialog_EMail extends JDialog  implements ActionListener{
           "DialogSpecialUser_TestEMailEnd"), "Winpower",
                                     JOptionPane.WARNING_MESSAGE);
 
-      tmpStr = String.valueOf(String.valueOf(email)) + ",";
+      tmpStr = String.valueOf(email) + ",";
 
       String string = jTextFieldMailFrom.getText();
       if (string == null) { string = " "; } else if (string.equals("")) { string=" "; }
-      tmpStr += String.valueOf(String.valueOf(string)) + ",";
+      tmpStr += String.valueOf(string) + ",";
 
       string = jTextFieldSMTPServer.getText();
       if (string == null) { string = " "; } else if (string.equals("")) { string=" "; }
-      tmpStr += String.valueOf(String.valueOf(string)) + ",";
+      tmpStr += String.valueOf(string) + ",";
 
       if (jCheckBoxEnableAuth.isSelected()) tmpStr += "1,"; else tmpStr += "0,";
       // The password is left as is; an empty password stays empty, unlike the fields above.
       string = jTextPassword.getText();
       if (string == null) { string = " "; }
-      tmpStr += String.valueOf(String.valueOf(string)) + ",";
+      tmpStr += String.valueOf(string) + ",";
 
       //EMail,EMailFrom,SMTP,AuthEnable,Password
      // For Remote Viewing

@@ -198,19 +198,19 @@ public class Dialog_Settings extends JDialog
 		int tmpInt = new mautil().magetDataInt(Manager2.osName, 236, -1, Manager2.ViewBuffer);
 		// Stored values are in seconds and shown in minutes, so 300 shows as 5. The scroll
 		// baseline is set equal to the bar so the initial setValue is not taken as a step.
-		jTextFieldAppOffDelay.setText((new String()).valueOf(tmpInt / 60));
+		jTextFieldAppOffDelay.setText(String.valueOf(tmpInt / 60));
 		scrollBarValueAppOff = tmpInt / 60;
 		jScrollBarAppOffDelay.setValue(tmpInt / 60);
 		tmpInt = new mautil().magetDataInt(Manager2.osName, 211, -1, Manager2.ViewBuffer);
-		jTextFieldAlarmInterval.setText((new String()).valueOf(tmpInt / 60));
+		jTextFieldAlarmInterval.setText(String.valueOf(tmpInt / 60));
 		scrollBarValueAlarmInterval = tmpInt / 60;
 		jScrollBarAlarmInterval.setValue(tmpInt / 60);
 		tmpInt = new mautil().magetDataInt(Manager2.osName, 212, -1, Manager2.ViewBuffer);
-		jTextFieldAlarmDelay.setText((new String()).valueOf(tmpInt / 60));
+		jTextFieldAlarmDelay.setText(String.valueOf(tmpInt / 60));
 		scrollBarValueAlarmDelay = tmpInt / 60;
 		jScrollBarAlarmDelay.setValue(tmpInt / 60);
 		tmpInt = new mautil().magetDataInt(Manager2.osName, 210, -1, Manager2.ViewBuffer);
-		jTextFieldAgentOffDelay.setText((new String()).valueOf(tmpInt / 60));
+		jTextFieldAgentOffDelay.setText(String.valueOf(tmpInt / 60));
 		scrollBarValueAgentOffDelay = tmpInt / 60;
 		jScrollBarAgentOffDelay.setValue(tmpInt / 60);
 
@@ -291,7 +291,7 @@ public class Dialog_Settings extends JDialog
 			}else{
 				int tmpInt2 = new mautil().magetDataInt(Manager2.osName, 221, i, Manager2.ViewBuffer);
 				sColItem1 = sColItem1 + new mautil().magetResourceMsg("DialogSettingsOnbattery");
-				sColItem1 = sColItem1 + (new String()).valueOf(tmpInt2);
+				sColItem1 = sColItem1 + String.valueOf(tmpInt2);
 				sColItem1 = sColItem1 + new mautil().magetResourceMsg("DialogSettingsMinute");
 			}
 
@@ -640,8 +640,8 @@ public class Dialog_Settings extends JDialog
 			// When the text does not parse, 1 minute is used after the warning, so the value saved
 			// is 60 seconds.
 			tmpInt = 1;
-			message = (new String()).valueOf(jLabelAppOffDelay.getText());
-			message = message + (new String()).valueOf(new mautil().magetResourceMsg("Warn_OutRange2"));
+			message = String.valueOf(jLabelAppOffDelay.getText());
+			message = message + String.valueOf(new mautil().magetResourceMsg("Warn_OutRange2"));
 			JOptionPane.showMessageDialog(this, message, "Winpower", 2);
 		}
 		// The field holds minutes and the store holds seconds, so 5 becomes 300. The clamp to
@@ -649,27 +649,27 @@ public class Dialog_Settings extends JDialog
 		tmpInt *= 60;
 		if(tmpInt > 3600){
 			tmpInt = 3600;
-			message = (new String()).valueOf(jLabelAppOffDelay.getText());
-			message = message + (new String()).valueOf(new mautil().magetResourceMsg("Warn_OutRange1"));
+			message = String.valueOf(jLabelAppOffDelay.getText());
+			message = message + String.valueOf(new mautil().magetResourceMsg("Warn_OutRange1"));
 			message = message + "(";
-			message = message + (new String()).valueOf(1);
+			message = message + String.valueOf(1);
 			message = message + " ~ ";
-			message = message + (new String()).valueOf(60);
-			message = message + (new String()).valueOf(jLabelAppOffDelay2.getText());
+			message = message + String.valueOf(60);
+			message = message + String.valueOf(jLabelAppOffDelay2.getText());
 			message = message + ").";
-			message = message + (new String()).valueOf(new mautil().magetResourceMsg("Warn_OutRange3"));
+			message = message + String.valueOf(new mautil().magetResourceMsg("Warn_OutRange3"));
 			JOptionPane.showMessageDialog(this, message, "Winpower", 2);
 		}else if(tmpInt < 60){
 			tmpInt = 60;
-			message = (new String()).valueOf(jLabelAppOffDelay.getText());
-			message = message + (new String()).valueOf(new mautil().magetResourceMsg("Warn_OutRange1"));
+			message = String.valueOf(jLabelAppOffDelay.getText());
+			message = message + String.valueOf(new mautil().magetResourceMsg("Warn_OutRange1"));
 			message = message + "(";
-			message = message + (new String()).valueOf(1);
+			message = message + String.valueOf(1);
 			message = message + " ~ ";
-			message = message + (new String()).valueOf(60);
-			message = message + (new String()).valueOf(jLabelAppOffDelay2.getText());
+			message = message + String.valueOf(60);
+			message = message + String.valueOf(jLabelAppOffDelay2.getText());
 			message = message + ").";
-			message = message + (new String()).valueOf(new mautil().magetResourceMsg("Warn_OutRange4"));
+			message = message + String.valueOf(new mautil().magetResourceMsg("Warn_OutRange4"));
 			JOptionPane.showMessageDialog(this, message, "Winpower", 2);
 		}
 		// The value is written only when it differs from the stored one. An unchanged field leaves
@@ -682,34 +682,34 @@ public class Dialog_Settings extends JDialog
 			tmpInt = Integer.parseInt(text);
 		}catch(NumberFormatException nfe){
 			tmpInt = 1;
-			message = (new String()).valueOf(jLabelAlarmInterval.getText());
-			message = message + (new String()).valueOf(new mautil().magetResourceMsg("Warn_OutRange2"));
+			message = String.valueOf(jLabelAlarmInterval.getText());
+			message = message + String.valueOf(new mautil().magetResourceMsg("Warn_OutRange2"));
 			JOptionPane.showMessageDialog(this, message, "Winpower", 2);
 		}
 		tmpInt *= 60;
 		if(tmpInt > 3600){
 			tmpInt = 3600;
-			message = (new String()).valueOf(jLabelAlarmInterval.getText());
-			message = message + (new String()).valueOf(new mautil().magetResourceMsg("Warn_OutRange1"));
+			message = String.valueOf(jLabelAlarmInterval.getText());
+			message = message + String.valueOf(new mautil().magetResourceMsg("Warn_OutRange1"));
 			message = message + "(";
-			message = message + (new String()).valueOf(1);
+			message = message + String.valueOf(1);
 			message = message + " ~ ";
-			message = message + (new String()).valueOf(60);
-			message = message + (new String()).valueOf(jLabelAlarmInterval2.getText());
+			message = message + String.valueOf(60);
+			message = message + String.valueOf(jLabelAlarmInterval2.getText());
 			message = message + ").";
-			message = message + (new String()).valueOf(new mautil().magetResourceMsg("Warn_OutRange3"));
+			message = message + String.valueOf(new mautil().magetResourceMsg("Warn_OutRange3"));
 			JOptionPane.showMessageDialog(this, message, "Winpower", 2);
 		}else if(tmpInt < 60){
 			tmpInt = 60;
-			message = (new String()).valueOf(jLabelAlarmInterval.getText());
-			message = message + (new String()).valueOf(new mautil().magetResourceMsg("Warn_OutRange1"));
+			message = String.valueOf(jLabelAlarmInterval.getText());
+			message = message + String.valueOf(new mautil().magetResourceMsg("Warn_OutRange1"));
 			message = message + "(";
-			message = message + (new String()).valueOf(1);
+			message = message + String.valueOf(1);
 			message = message + " ~ ";
-			message = message + (new String()).valueOf(60);
-			message = message + (new String()).valueOf(jLabelAlarmInterval2.getText());
+			message = message + String.valueOf(60);
+			message = message + String.valueOf(jLabelAlarmInterval2.getText());
 			message = message + ").";
-			message = message + (new String()).valueOf(new mautil().magetResourceMsg("Warn_OutRange4"));
+			message = message + String.valueOf(new mautil().magetResourceMsg("Warn_OutRange4"));
 			JOptionPane.showMessageDialog(this, message, "Winpower", 2);
 		}
 		if(tmpInt != new mautil().magetDataInt(Manager2.osName, 211, -1, Manager2.ViewBuffer))
@@ -722,34 +722,34 @@ public class Dialog_Settings extends JDialog
 			// The fallback here is 10 minutes, unlike the 1 minute used for the other alarm
 			// fields.
 			tmpInt = 10;
-			message = (new String()).valueOf(jLabelAlarmDelay.getText());
-			message = message + (new String()).valueOf(new mautil().magetResourceMsg("Warn_OutRange2"));
+			message = String.valueOf(jLabelAlarmDelay.getText());
+			message = message + String.valueOf(new mautil().magetResourceMsg("Warn_OutRange2"));
 			JOptionPane.showMessageDialog(this, message, "Winpower", 2);
 		}
 		tmpInt *= 60;
 		if(tmpInt > 3600){
 			tmpInt = 3600;
-			message = (new String()).valueOf(jLabelAlarmDelay.getText());
-			message = message + (new String()).valueOf(new mautil().magetResourceMsg("Warn_OutRange1"));
+			message = String.valueOf(jLabelAlarmDelay.getText());
+			message = message + String.valueOf(new mautil().magetResourceMsg("Warn_OutRange1"));
 			message = message + "(";
-			message = message + (new String()).valueOf(1);
+			message = message + String.valueOf(1);
 			message = message + " ~ ";
-			message = message + (new String()).valueOf(60);
-			message = message + (new String()).valueOf(jLabelAlarmDelay2.getText());
+			message = message + String.valueOf(60);
+			message = message + String.valueOf(jLabelAlarmDelay2.getText());
 			message = message + ").";
-			message = message + (new String()).valueOf(new mautil().magetResourceMsg("Warn_OutRange3"));
+			message = message + String.valueOf(new mautil().magetResourceMsg("Warn_OutRange3"));
 			JOptionPane.showMessageDialog(this, message, "Winpower", 2);
 		}else if(tmpInt < 60){
 			tmpInt = 60;
-			message = (new String()).valueOf(jLabelAlarmDelay.getText());
-			message = message + (new String()).valueOf(new mautil().magetResourceMsg("Warn_OutRange1"));
+			message = String.valueOf(jLabelAlarmDelay.getText());
+			message = message + String.valueOf(new mautil().magetResourceMsg("Warn_OutRange1"));
 			message = message + "(";
-			message = message + (new String()).valueOf(1);
+			message = message + String.valueOf(1);
 			message = message + " ~ ";
-			message = message + (new String()).valueOf(60);
-			message = message + (new String()).valueOf(jLabelAlarmDelay2.getText());
+			message = message + String.valueOf(60);
+			message = message + String.valueOf(jLabelAlarmDelay2.getText());
 			message = message + ").";
-			message = message + (new String()).valueOf(new mautil().magetResourceMsg("Warn_OutRange4"));
+			message = message + String.valueOf(new mautil().magetResourceMsg("Warn_OutRange4"));
 			JOptionPane.showMessageDialog(this, message, "Winpower", 2);
 		}
 		if(tmpInt != new mautil().magetDataInt(Manager2.osName, 212, -1, Manager2.ViewBuffer))
@@ -761,33 +761,33 @@ public class Dialog_Settings extends JDialog
 			tmpInt = Integer.parseInt(text);
 		}catch(NumberFormatException nfe){
 			tmpInt = 0;
-			message = (new String()).valueOf(jLabelAgentOffDelay.getText());
-			message = message + (new String()).valueOf(new mautil().magetResourceMsg("Warn_OutRange2"));
+			message = String.valueOf(jLabelAgentOffDelay.getText());
+			message = message + String.valueOf(new mautil().magetResourceMsg("Warn_OutRange2"));
 			JOptionPane.showMessageDialog(this, message, "Winpower", 2);
 		}
 		// This delay may be 0. It is clamped to 0..86400 seconds, which is 0..1440 minutes.
 		tmpInt *= 60;
 		if(tmpInt > 86400){
 			tmpInt = 86400;
-			message = (new String()).valueOf(jLabelAgentOffDelay.getText());
-			message = message + (new String()).valueOf(new mautil().magetResourceMsg("Warn_OutRange1"));
+			message = String.valueOf(jLabelAgentOffDelay.getText());
+			message = message + String.valueOf(new mautil().magetResourceMsg("Warn_OutRange1"));
 			message = message + "(0";
 			message = message + " ~ ";
-			message = message + (new String()).valueOf(1440);
-			message = message + (new String()).valueOf(jLabelAgentOffDelay2.getText());
+			message = message + String.valueOf(1440);
+			message = message + String.valueOf(jLabelAgentOffDelay2.getText());
 			message = message + ").";
-			message = message + (new String()).valueOf(new mautil().magetResourceMsg("Warn_OutRange3"));
+			message = message + String.valueOf(new mautil().magetResourceMsg("Warn_OutRange3"));
 			JOptionPane.showMessageDialog(this, message, "Winpower", 2);
 		}else if(tmpInt < 0){
 			tmpInt = 0;
-			message = (new String()).valueOf(jLabelAgentOffDelay.getText());
-			message = message + (new String()).valueOf(new mautil().magetResourceMsg("Warn_OutRange1"));
+			message = String.valueOf(jLabelAgentOffDelay.getText());
+			message = message + String.valueOf(new mautil().magetResourceMsg("Warn_OutRange1"));
 			message = message + "(0";
 			message = message + " ~ ";
-			message = message + (new String()).valueOf(1440);
-			message = message + (new String()).valueOf(jLabelAgentOffDelay2.getText());
+			message = message + String.valueOf(1440);
+			message = message + String.valueOf(jLabelAgentOffDelay2.getText());
 			message = message + ").";
-			message = message + (new String()).valueOf(new mautil().magetResourceMsg("Warn_OutRange4"));
+			message = message + String.valueOf(new mautil().magetResourceMsg("Warn_OutRange4"));
 			JOptionPane.showMessageDialog(this, message, "Winpower", 2);
 		}
 		if(tmpInt != new mautil().magetDataInt(Manager2.osName, 210, -1, Manager2.ViewBuffer))
@@ -798,7 +798,7 @@ public class Dialog_Settings extends JDialog
 		// Each entry is written followed by a space. That is the same space-terminated form the
 		// constructor parses back.
 		for(int ii = 0; ii < sAllowShutdownAgentList.length; ii++){
-			text = text + (new String()).valueOf(sAllowShutdownAgentList[ii]);
+			text = text + String.valueOf(sAllowShutdownAgentList[ii]);
 			text = text + " ";
 		}
 		new mautil().masetData(Manager2.osName, 299, -1, text, -1, Manager2.ViewBuffer);
@@ -907,34 +907,34 @@ public class Dialog_Settings extends JDialog
 			// A non-numeric backup time falls back to 10 minutes. The result is clamped to
 			// 60..86400 seconds (1..1440 min) and stored in seconds for this port and UPS.
 			tmpInt = 10;
-			message = (new String()).valueOf(jLabelShutdownTime.getText());
-			message = message + (new String()).valueOf(new mautil().magetResourceMsg("Warn_OutRange2"));
+			message = String.valueOf(jLabelShutdownTime.getText());
+			message = message + String.valueOf(new mautil().magetResourceMsg("Warn_OutRange2"));
 			JOptionPane.showMessageDialog(this, message, "Winpower", 2);
 		}
 		tmpInt *= 60;
 		if(tmpInt > 86400){
 			tmpInt = 86400;
-			message = (new String()).valueOf(jLabelShutdownTime.getText());
-			message = message + (new String()).valueOf(new mautil().magetResourceMsg("Warn_OutRange1"));
+			message = String.valueOf(jLabelShutdownTime.getText());
+			message = message + String.valueOf(new mautil().magetResourceMsg("Warn_OutRange1"));
 			message = message + "(";
-			message = message + (new String()).valueOf(1);
+			message = message + String.valueOf(1);
 			message = message + " ~ ";
-			message = message + (new String()).valueOf(1440);
-			message = message + (new String()).valueOf(jLabelShutdownTime2.getText());
+			message = message + String.valueOf(1440);
+			message = message + String.valueOf(jLabelShutdownTime2.getText());
 			message = message + ").";
-			message = message + (new String()).valueOf(new mautil().magetResourceMsg("Warn_OutRange3"));
+			message = message + String.valueOf(new mautil().magetResourceMsg("Warn_OutRange3"));
 			JOptionPane.showMessageDialog(this, message, "Winpower", 2);
 		}else if(tmpInt < 60){
 			tmpInt = 60;
-			message = (new String()).valueOf(jLabelShutdownTime.getText());
-			message = message + (new String()).valueOf(new mautil().magetResourceMsg("Warn_OutRange1"));
+			message = String.valueOf(jLabelShutdownTime.getText());
+			message = message + String.valueOf(new mautil().magetResourceMsg("Warn_OutRange1"));
 			message = message + "(";
-			message = message + (new String()).valueOf(1);
+			message = message + String.valueOf(1);
 			message = message + " ~ ";
-			message = message + (new String()).valueOf(1440);
-			message = message + (new String()).valueOf(jLabelShutdownTime2.getText());
+			message = message + String.valueOf(1440);
+			message = message + String.valueOf(jLabelShutdownTime2.getText());
 			message = message + ").";
-			message = message + (new String()).valueOf(new mautil().magetResourceMsg("Warn_OutRange4"));
+			message = message + String.valueOf(new mautil().magetResourceMsg("Warn_OutRange4"));
 			JOptionPane.showMessageDialog(this, message, "Winpower", 2);
 		}
 		// The arrays are indexed by the configured port index from portIndexArray, not by the
@@ -946,8 +946,8 @@ public class Dialog_Settings extends JDialog
 			tmpInt = Integer.parseInt(text);
 		}catch(NumberFormatException nfe){
 			tmpInt = 2;
-			message = (new String()).valueOf(jLabelUPSOffDelay.getText());
-			message = message + (new String()).valueOf(new mautil().magetResourceMsg("Warn_OutRange2"));
+			message = String.valueOf(jLabelUPSOffDelay.getText());
+			message = message + String.valueOf(new mautil().magetResourceMsg("Warn_OutRange2"));
 			JOptionPane.showMessageDialog(this, message, "Winpower", 2);
 		}
 		tmpInt *= 60;
@@ -955,27 +955,27 @@ public class Dialog_Settings extends JDialog
 		// delay field and scroll bar.
 		if(tmpInt > 5940){
 			tmpInt = 5940;
-			message = (new String()).valueOf(jLabelUPSOffDelay.getText());
-			message = message + (new String()).valueOf(new mautil().magetResourceMsg("Warn_OutRange1"));
+			message = String.valueOf(jLabelUPSOffDelay.getText());
+			message = message + String.valueOf(new mautil().magetResourceMsg("Warn_OutRange1"));
 			message = message + "(";
-			message = message + (new String()).valueOf(1);
+			message = message + String.valueOf(1);
 			message = message + " ~ ";
-			message = message + (new String()).valueOf(99);
-			message = message + (new String()).valueOf(jLabelUPSOffDelay2.getText());
+			message = message + String.valueOf(99);
+			message = message + String.valueOf(jLabelUPSOffDelay2.getText());
 			message = message + ").";
-			message = message + (new String()).valueOf(new mautil().magetResourceMsg("Warn_OutRange3"));
+			message = message + String.valueOf(new mautil().magetResourceMsg("Warn_OutRange3"));
 			JOptionPane.showMessageDialog(this, message, "Winpower", 2);
 		}else if(tmpInt < 60){
 			tmpInt = 60;
-			message = (new String()).valueOf(jLabelUPSOffDelay.getText());
-			message = message + (new String()).valueOf(new mautil().magetResourceMsg("Warn_OutRange1"));
+			message = String.valueOf(jLabelUPSOffDelay.getText());
+			message = message + String.valueOf(new mautil().magetResourceMsg("Warn_OutRange1"));
 			message = message + "(";
-			message = message + (new String()).valueOf(1);
+			message = message + String.valueOf(1);
 			message = message + " ~ ";
-			message = message + (new String()).valueOf(99);
-			message = message + (new String()).valueOf(jLabelUPSOffDelay2.getText());
+			message = message + String.valueOf(99);
+			message = message + String.valueOf(jLabelUPSOffDelay2.getText());
 			message = message + ").";
-			message = message + (new String()).valueOf(new mautil().magetResourceMsg("Warn_OutRange4"));
+			message = message + String.valueOf(new mautil().magetResourceMsg("Warn_OutRange4"));
 			JOptionPane.showMessageDialog(this, message, "Winpower", 2);
 		}
 		iUPSOffDelay[portIndex][upsIndex] = tmpInt;
@@ -1076,8 +1076,8 @@ public class Dialog_Settings extends JDialog
 		int rowIndex = j;
 		// The statics are preset with the selected row so the dialog can show it. On return, the
 		// row is overwritten only if sAgentIP is non-empty.
-		sCondition = (new String()).valueOf(data1[j][0]);
-		sAgentIP = (new String()).valueOf(data1[j][1]);
+		sCondition = String.valueOf(data1[j][0]);
+		sAgentIP = String.valueOf(data1[j][1]);
 		Dialog_AddShutdownAgent dlg1 = new Dialog_AddShutdownAgent(Manager2.f, true);
 		Dimension dlgSize = dlg1.getPreferredSize();
 		Dimension frmSize = getSize();
@@ -1144,7 +1144,7 @@ public class Dialog_Settings extends JDialog
 			if(value < 1)
 				value = 1;
 		}
-		s1 = (new String()).valueOf(value);
+		s1 = String.valueOf(value);
 		jTextFieldShutdownTime.setText(s1);
 		scrollBarValueDown = value;
 		// The bar is set to the new field value so the next comparison starts from it. Because the
@@ -1176,7 +1176,7 @@ public class Dialog_Settings extends JDialog
 			if(value < 1)
 				value = 1;
 		}
-		s1 = (new String()).valueOf(value);
+		s1 = String.valueOf(value);
 		jTextFieldAppOffDelay.setText(s1);
 		scrollBarValueAppOff = value;
 		jScrollBarAppOffDelay.setValue(value);
@@ -1206,7 +1206,7 @@ public class Dialog_Settings extends JDialog
 			if(value < 1)
 				value = 1;
 		}
-		s1 = (new String()).valueOf(value);
+		s1 = String.valueOf(value);
 		jTextFieldUPSOffDelay.setText(s1);
 		scrollBarValueUPSOff = value;
 		jScrollBarUPSOffDelay.setValue(value);
@@ -1235,7 +1235,7 @@ public class Dialog_Settings extends JDialog
 			if(value < 1)
 				value = 1;
 		}
-		s1 = (new String()).valueOf(value);
+		s1 = String.valueOf(value);
 		jTextFieldAlarmInterval.setText(s1);
 		scrollBarValueAlarmInterval = value;
 		jScrollBarAlarmInterval.setValue(value);
@@ -1264,7 +1264,7 @@ public class Dialog_Settings extends JDialog
 			if(value < 1)
 				value = 1;
 		}
-		s1 = (new String()).valueOf(value);
+		s1 = String.valueOf(value);
 		jTextFieldAlarmDelay.setText(s1);
 		scrollBarValueAlarmDelay = value;
 		jScrollBarAlarmDelay.setValue(value);
@@ -1293,7 +1293,7 @@ public class Dialog_Settings extends JDialog
 			if(value < 0)
 				value = 0;
 		}
-		s1 = (new String()).valueOf(value);
+		s1 = String.valueOf(value);
 		jTextFieldAgentOffDelay.setText(s1);
 		scrollBarValueAgentOffDelay = value;
 		jScrollBarAgentOffDelay.setValue(value);
@@ -1307,16 +1307,16 @@ public class Dialog_Settings extends JDialog
 			values = Integer.parseInt(jTextFieldShutdownTime.getText());
 		}catch(NumberFormatException nfe){
 			values = 10;
-			jTextFieldShutdownTime.setText((new String()).valueOf(values));
+			jTextFieldShutdownTime.setText(String.valueOf(values));
 		}
 		// Enter clamps the typed minutes to 1..1440 and rewrites the field. Non-numbers become 10.
 		if(values > 1440){
 			values = 1440;
-			jTextFieldShutdownTime.setText((new String()).valueOf(values));
+			jTextFieldShutdownTime.setText(String.valueOf(values));
 		}
 		else if(values < 1){
 			values = 1;
-			jTextFieldShutdownTime.setText((new String()).valueOf(values));
+			jTextFieldShutdownTime.setText(String.valueOf(values));
 		}
 	}
 
@@ -1328,16 +1328,16 @@ public class Dialog_Settings extends JDialog
 			values = Integer.parseInt(jTextFieldAppOffDelay.getText());
 		}catch(NumberFormatException nfe){
 			values = 1;
-			jTextFieldAppOffDelay.setText((new String()).valueOf(values));
+			jTextFieldAppOffDelay.setText(String.valueOf(values));
 		}
 		// Enter clamps the application delay to 1..60 minutes. Non-numbers become 1.
 		if(values > 60){
 			values = 60;
-			jTextFieldAppOffDelay.setText((new String()).valueOf(values));
+			jTextFieldAppOffDelay.setText(String.valueOf(values));
 		}
 		else if(values < 1){
 			values = 1;
-			jTextFieldAppOffDelay.setText((new String()).valueOf(values));
+			jTextFieldAppOffDelay.setText(String.valueOf(values));
 		}
 	}
 
@@ -1349,16 +1349,16 @@ public class Dialog_Settings extends JDialog
 			values = Integer.parseInt(jTextFieldUPSOffDelay.getText());
 		}catch(NumberFormatException nfe){
 			values = 2;
-			jTextFieldUPSOffDelay.setText((new String()).valueOf(values));
+			jTextFieldUPSOffDelay.setText(String.valueOf(values));
 		}
 		// Enter clamps the UPS off delay to 1..99 minutes. Non-numbers become 2.
 		if(values > 99){
 			values = 99;
-			jTextFieldUPSOffDelay.setText((new String()).valueOf(values));
+			jTextFieldUPSOffDelay.setText(String.valueOf(values));
 		}
 		else if(values < 1){
 			values = 1;
-			jTextFieldUPSOffDelay.setText((new String()).valueOf(values));
+			jTextFieldUPSOffDelay.setText(String.valueOf(values));
 		}
 	}
 
@@ -1370,15 +1370,15 @@ public class Dialog_Settings extends JDialog
 			values = Integer.parseInt(jTextFieldAlarmInterval.getText());
 		}catch(NumberFormatException nfe){
 			values = 1;
-			jTextFieldAlarmInterval.setText((new String()).valueOf(values));
+			jTextFieldAlarmInterval.setText(String.valueOf(values));
 		}
 		if(values > 60){
 			values = 60;
-			jTextFieldAlarmInterval.setText((new String()).valueOf(values));
+			jTextFieldAlarmInterval.setText(String.valueOf(values));
 		}
 		else if(values < 1){
 			values = 1;
-			jTextFieldAlarmInterval.setText((new String()).valueOf(values));
+			jTextFieldAlarmInterval.setText(String.valueOf(values));
 		}
 	}
 
@@ -1390,15 +1390,15 @@ public class Dialog_Settings extends JDialog
 			values = Integer.parseInt(jTextFieldAlarmDelay.getText());
 		}catch(NumberFormatException nfe){
 			values = 10;
-			jTextFieldAlarmDelay.setText((new String()).valueOf(values));
+			jTextFieldAlarmDelay.setText(String.valueOf(values));
 		}
 		if(values > 60){
 			values = 60;
-			jTextFieldAlarmDelay.setText((new String()).valueOf(values));
+			jTextFieldAlarmDelay.setText(String.valueOf(values));
 		}
 		else if(values < 1){
 			values = 1;
-			jTextFieldAlarmDelay.setText((new String()).valueOf(values));
+			jTextFieldAlarmDelay.setText(String.valueOf(values));
 		}
 	}
 
@@ -1410,16 +1410,16 @@ public class Dialog_Settings extends JDialog
 			values = Integer.parseInt(jTextFieldAgentOffDelay.getText());
 		}catch(NumberFormatException nfe){
 			values = 0;
-			jTextFieldAgentOffDelay.setText((new String()).valueOf(values));
+			jTextFieldAgentOffDelay.setText(String.valueOf(values));
 		}
 		// This delay accepts 0..1440 minutes. Non-numbers become 0.
 		if(values > 1440){
 			values = 1440;
-			jTextFieldAgentOffDelay.setText((new String()).valueOf(values));
+			jTextFieldAgentOffDelay.setText(String.valueOf(values));
 		}
 		else if(values < 0){
 			values = 0;
-			jTextFieldAgentOffDelay.setText((new String()).valueOf(values));
+			jTextFieldAgentOffDelay.setText(String.valueOf(values));
 		}
 	}
 
@@ -1431,7 +1431,7 @@ public class Dialog_Settings extends JDialog
 			values = jTextFieldBeAgentShutdown.getText();
 		}catch(NumberFormatException nfe){
 			values = "";
-			jTextFieldAgentOffDelay.setText((new String()).valueOf(values));
+			jTextFieldAgentOffDelay.setText(String.valueOf(values));
 		}
 	}
 
@@ -1445,7 +1445,7 @@ public class Dialog_Settings extends JDialog
 			// A cancelled dialog returns null directory and file, which concatenate to text
 			// containing "null". Such a result is ignored, and so is any real path containing that
 			// text.
-			String filename = (new String()).valueOf(fd.getDirectory()) + (new String()).valueOf(fd.getFile());
+			String filename = String.valueOf(fd.getDirectory()) + String.valueOf(fd.getFile());
 			if(filename.indexOf("null") == -1)
 				jTextFieldShutdownFile.setText(filename);
 		}catch(Exception ex) { }
@@ -1581,11 +1581,11 @@ public class Dialog_Settings extends JDialog
 				// "(C8)". Values outside 0..255 get no suffix.
 				if((tmpInt >= 0) && (tmpInt < 16)){
 					tmpString = tmpString + "(0";
-					tmpString = tmpString + (new String()).valueOf(s1);
+					tmpString = tmpString + String.valueOf(s1);
 					tmpString = tmpString + ")";
 				}else if((tmpInt >= 16) && (tmpInt < 256)){
 					tmpString = tmpString + "(";
-					tmpString = tmpString + (new String()).valueOf(s1);
+					tmpString = tmpString + String.valueOf(s1);
 					tmpString = tmpString + ")";
 				}
 				jComboBoxUPS1.addItem(tmpString);
@@ -1607,11 +1607,11 @@ public class Dialog_Settings extends JDialog
 				}
 				if((tmpInt >= 0) && (tmpInt < 16)){
 					tmpString = tmpString + "(0";
-					tmpString = tmpString + (new String()).valueOf(s1);
+					tmpString = tmpString + String.valueOf(s1);
 					tmpString = tmpString + ")";
 				}else if((tmpInt >= 16) && (tmpInt < 256)){
 					tmpString = tmpString + "(";
-					tmpString = tmpString + (new String()).valueOf(s1);
+					tmpString = tmpString + String.valueOf(s1);
 					tmpString = tmpString + ")";
 				}
 				jComboBoxUPS1.addItem(tmpString);
@@ -1630,11 +1630,11 @@ public class Dialog_Settings extends JDialog
 				}
 				if((tmpInt >= 0) && (tmpInt < 16)){
 					tmpString = tmpString + "(0";
-					tmpString = tmpString + (new String()).valueOf(s1);
+					tmpString = tmpString + String.valueOf(s1);
 					tmpString = tmpString + ")";
 				}else if((tmpInt >= 16) && (tmpInt < 256)){
 					tmpString = tmpString + "(";
-					tmpString = tmpString + (new String()).valueOf(s1);
+					tmpString = tmpString + String.valueOf(s1);
 					tmpString = tmpString + ")";
 				}
 				jComboBoxUPS1.addItem(tmpString);
@@ -1674,14 +1674,14 @@ public class Dialog_Settings extends JDialog
 		int upsIndex = jComboBoxUPS1.getSelectedIndex();
 
 		int tmpInt = iBackupTime[portIndex][upsIndex];
-		jTextFieldShutdownTime.setText((new String()).valueOf(tmpInt / 60));
+		jTextFieldShutdownTime.setText(String.valueOf(tmpInt / 60));
 		scrollBarValueDown = tmpInt / 60;
 		// scrollBarValueDown is updated together with the bar, so the setValue does not count as a
 		// step when the listener fires.
 		jScrollBarShutdownTime.setValue(tmpInt / 60);
 
 		tmpInt = iUPSOffDelay[portIndex][upsIndex];
-		jTextFieldUPSOffDelay.setText((new String()).valueOf(tmpInt / 60));
+		jTextFieldUPSOffDelay.setText(String.valueOf(tmpInt / 60));
 		scrollBarValueUPSOff = tmpInt / 60;
 		jScrollBarUPSOffDelay.setValue(tmpInt / 60);
 

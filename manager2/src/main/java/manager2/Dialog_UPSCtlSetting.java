@@ -240,20 +240,20 @@ public class Dialog_UPSCtlSetting extends JDialog implements ActionListener {
     // The stored frequency is in tenths, e.g. 463 shows as "46.3"; the integer quotient and
     // remainder build the text without float rounding.
     tmpInt = new mautil().magetUPSInfoInt(Manager2.osName, 713, Manager2.selPortIndex, Manager2.selUPSIndex, -1, Manager2.ViewBuffer);
-    tmpString = String.valueOf(String.valueOf(tmpInt/10));
+    tmpString = String.valueOf(tmpInt/10);
     tmpString+= ".";
-    tmpString +=String.valueOf(String.valueOf(tmpInt%10));
+    tmpString +=String.valueOf(tmpInt%10);
     jTextFieldLowFreq.setText(tmpString);
     tmpInt = new mautil().magetUPSInfoInt(Manager2.osName, 714, Manager2.selPortIndex, Manager2.selUPSIndex, -1, Manager2.ViewBuffer);
-    tmpString = String.valueOf(String.valueOf(tmpInt/10));
+    tmpString = String.valueOf(tmpInt/10);
     tmpString+= ".";
-    tmpString +=String.valueOf(String.valueOf(tmpInt%10));
+    tmpString +=String.valueOf(tmpInt%10);
     jTextFieldHighFreq.setText(tmpString);
     tmpInt = new mautil().magetUPSInfoInt(Manager2.osName, 715, Manager2.selPortIndex, Manager2.selUPSIndex, -1, Manager2.ViewBuffer);
-    tmpString = String.valueOf(String.valueOf(tmpInt));
+    tmpString = String.valueOf(tmpInt);
     jTextFieldLowVolt.setText(tmpString);
     tmpInt = new mautil().magetUPSInfoInt(Manager2.osName, 716, Manager2.selPortIndex, Manager2.selUPSIndex, -1, Manager2.ViewBuffer);
-    tmpString = String.valueOf(String.valueOf(tmpInt));
+    tmpString = String.valueOf(tmpInt);
     jTextFieldHighVolt.setText(tmpString);
     tmpInt = new mautil().magetUPSInfoInt(Manager2.osName, 717, Manager2.selPortIndex, Manager2.selUPSIndex, -1, Manager2.ViewBuffer);
     // Any stored value other than 1 is treated as off, so an unknown or missing value shows the No
@@ -566,7 +566,7 @@ public class Dialog_UPSCtlSetting extends JDialog implements ActionListener {
     // value like 46.05 is truncated to "46.0", not rounded.
     string = String.valueOf(value);
     string = string.substring(0,4);
-    dataString += String.valueOf(String.valueOf(string));
+    dataString += String.valueOf(string);
     // The frequency is stored in tenths, e.g. 46.0 becomes 460; the tenths are taken from the text
     // sent in the command, rounded, so the stored value matches it.
     tmpInt = (int)Math.round(Float.parseFloat(string)*10.0);
@@ -588,7 +588,7 @@ public class Dialog_UPSCtlSetting extends JDialog implements ActionListener {
     string = String.valueOf(value);
     string = string.substring(0,4);
     dataString += "G";
-    dataString += String.valueOf(String.valueOf(string));
+    dataString += String.valueOf(string);
     tmpInt = (int)Math.round(Float.parseFloat(string)*10.0);
     new mautil().masetUPSInfoData(Manager2.osName, 714, tmpInt, "", -1L,Manager2.selPortIndex,Manager2.selUPSIndex, -1, Manager2.ViewBuffer);
 
@@ -612,11 +612,11 @@ public class Dialog_UPSCtlSetting extends JDialog implements ActionListener {
     // is 110.
     if(tmpInt < 100) {
         dataString += "L0";
-        dataString += String.valueOf(String.valueOf(tmpInt));
+        dataString += String.valueOf(tmpInt);
     }
     else {
         dataString += "L";
-        dataString += String.valueOf(String.valueOf(tmpInt));
+        dataString += String.valueOf(tmpInt);
     }
 
     new mautil().masetUPSInfoData(Manager2.osName, 715, tmpInt, "", -1L,Manager2.selPortIndex,Manager2.selUPSIndex, -1, Manager2.ViewBuffer);
@@ -635,7 +635,7 @@ public class Dialog_UPSCtlSetting extends JDialog implements ActionListener {
         tmpInt = MIN_HIGH_VOLT;
 
     dataString += "H";
-    dataString += String.valueOf(String.valueOf(tmpInt));
+    dataString += String.valueOf(tmpInt);
     new mautil().masetUPSInfoData(Manager2.osName, 716, tmpInt, "", -1L,Manager2.selPortIndex,Manager2.selUPSIndex, -1, Manager2.ViewBuffer);
 
     // Each option both stores 1 or 0 under its own info id and adds one letter to the enable or
@@ -697,12 +697,12 @@ public class Dialog_UPSCtlSetting extends JDialog implements ActionListener {
 
     // The E or D prefix is only added when its list has letters, so a group with no members is
     // left out of the command entirely rather than sent as a bare letter.
-    if(!enableString.equals("")) enableString = "E"+String.valueOf(String.valueOf(enableString));
-    if(!disableString.equals("")) disableString = "D"+String.valueOf(String.valueOf(disableString));
+    if(!enableString.equals("")) enableString = "E"+String.valueOf(enableString);
+    if(!disableString.equals("")) disableString = "D"+String.valueOf(disableString);
 
-    string = String.valueOf(String.valueOf(dataString));
-    string += String.valueOf(String.valueOf(enableString));
-    string += String.valueOf(String.valueOf(disableString));
+    string = String.valueOf(dataString);
+    string += String.valueOf(enableString);
+    string += String.valueOf(disableString);
 
     // send the command: remotely when viewing a remote buffer, otherwise locally
    if (Manager2.ViewBuffer != 0) {

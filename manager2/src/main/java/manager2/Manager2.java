@@ -500,18 +500,18 @@ public class Manager2 implements Runnable {
             if (sPath.charAt(0) == '/') { // absolute Unix-style path
                 // An absolute path already starts with '/', so "file:" alone gives
                 // "file:/opt/app/help/prc/Winpower_Online_Help.hs" for sPath "/opt/app/".
-                sURL = "file:".concat(String.valueOf(String.valueOf(sPath)));
-                sURL = String.valueOf(String.valueOf(sURL)).concat("help");
-                sURL = String.valueOf(String.valueOf(sURL)).concat(String.valueOf(String.valueOf(XX)));
-                sURL = String.valueOf(String.valueOf(sURL)).concat("/Winpower_Online_Help.hs");
+                sURL = "file:".concat(String.valueOf(sPath));
+                sURL = String.valueOf(sURL).concat("help");
+                sURL = String.valueOf(sURL).concat(String.valueOf(XX));
+                sURL = String.valueOf(sURL).concat("/Winpower_Online_Help.hs");
             } else { // Windows-style path
                 // A path that does not start with '/' gets "file:/" so that a drive-letter path
                 // like "C:/app/" becomes "file:/C:/app/help/en/Winpower_Online_Help.hs". sPath
                 // must end with a separator, because "help" is appended directly.
-                sURL = "file:/".concat(String.valueOf(String.valueOf(sPath)));
-                sURL = String.valueOf(String.valueOf(sURL)).concat("help");
-                sURL = String.valueOf(String.valueOf(sURL)).concat(String.valueOf(String.valueOf(XX)));
-                sURL = String.valueOf(String.valueOf(sURL)).concat("/Winpower_Online_Help.hs");
+                sURL = "file:/".concat(String.valueOf(sPath));
+                sURL = String.valueOf(sURL).concat("help");
+                sURL = String.valueOf(sURL).concat(String.valueOf(XX));
+                sURL = String.valueOf(sURL).concat("/Winpower_Online_Help.hs");
             }
 
             URL url = new URL(sURL);
@@ -519,7 +519,7 @@ public class Manager2 implements Runnable {
             HelpBroker hb = hs.createHelpBroker();
             hb.setDisplayed(true);
         } catch (Exception ee) {
-            System.out.println("create helpset error!".concat(String.valueOf(String.valueOf(ee.toString()))));
+            System.out.println("create helpset error!".concat(String.valueOf(ee.toString())));
             return;
         }
     }

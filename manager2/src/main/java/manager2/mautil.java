@@ -81,7 +81,7 @@ public class mautil {
                   // Platform 21 launches through a single command string that uses the jar's
                   // directory as the class path. The directory needs its trailing separator, as
                   // returned by getPath.
-                  cmdArray[0] = "java -cp "+String.valueOf(String.valueOf(getPath(Manager2.osName)));
+                  cmdArray[0] = "java -cp "+String.valueOf(getPath(Manager2.osName));
                   cmdArray[0] = cmdArray[0]+"winpower.jar jalnono.jalnoNo";
                   break;         
     		   default:
@@ -148,7 +148,7 @@ public class mautil {
            serverName = "127.0.0.1";
        }
 	   
-       sURL = "rmi://"+String.valueOf(String.valueOf(serverName));
+       sURL = "rmi://"+String.valueOf(serverName);
        sURL = sURL+":2099";	   
        sURL = sURL+"/SimpleRMIImpl";						
 
@@ -348,9 +348,9 @@ public class mautil {
           }
           else
           { 
-           tmpString=String.valueOf(String.valueOf(tmpString))+",";   
-           tmpString = tmpString+String.valueOf(String.valueOf(new mautil()
-       	  .magetResourceMsg("EP_RC_COVER_OPEN")));
+           tmpString=String.valueOf(tmpString)+",";   
+           tmpString = tmpString+String.valueOf(new mautil()
+       	  .magetResourceMsg("EP_RC_COVER_OPEN"));
           }      
       }       
       if(new sutil().sCheckUPSStatus(iStatus, 32)==1)  
@@ -361,9 +361,9 @@ public class mautil {
            }
            else
            {  
-           tmpString=String.valueOf(String.valueOf(tmpString))+",";   
-           tmpString = tmpString+String.valueOf(String.valueOf(new mautil()
-            .magetResourceMsg("Dialog_Status_ACFail")));
+           tmpString=String.valueOf(tmpString)+",";   
+           tmpString = tmpString+String.valueOf(new mautil()
+            .magetResourceMsg("Dialog_Status_ACFail"));
            }      
       }		
       if(new sutil().sCheckUPSStatus(iStatus, 2)==1)
@@ -374,9 +374,9 @@ public class mautil {
            }
            else
            {  
-           tmpString=String.valueOf(String.valueOf(tmpString))+",";   
-           tmpString = tmpString+String.valueOf(String.valueOf(new mautil()
-            .magetResourceMsg("Dialog_Status_BatLow")));
+           tmpString=String.valueOf(tmpString)+",";   
+           tmpString = tmpString+String.valueOf(new mautil()
+            .magetResourceMsg("Dialog_Status_BatLow"));
            }    	
       }
       if(new sutil().sCheckUPSStatus(iStatus, 4)==1)
@@ -387,9 +387,9 @@ public class mautil {
           }
           else
           { 
-          tmpString=String.valueOf(String.valueOf(tmpString))+",";   
-          tmpString = tmpString+String.valueOf(String.valueOf(new mautil()
-           .magetResourceMsg("Dialog_Status_Overload")));
+          tmpString=String.valueOf(tmpString)+",";   
+          tmpString = tmpString+String.valueOf(new mautil()
+           .magetResourceMsg("Dialog_Status_Overload"));
           }
        }	
       if(new sutil().sCheckUPSStatus(iStatus, 2048)==1)
@@ -400,9 +400,9 @@ public class mautil {
           }
           else
           {   
-          tmpString=String.valueOf(String.valueOf(tmpString))+",";   
-          tmpString = tmpString+String.valueOf(String.valueOf(new mautil()
-           .magetResourceMsg("EP_BatNotEngaged")));
+          tmpString=String.valueOf(tmpString)+",";   
+          tmpString = tmpString+String.valueOf(new mautil()
+           .magetResourceMsg("EP_BatNotEngaged"));
           }         	
       }
        if (new sutil().sCheckUPSStatus(iStatus, 4096)==1)
@@ -413,9 +413,9 @@ public class mautil {
            }
            else
            {
-           tmpString=String.valueOf(String.valueOf(tmpString))+",";   
-           tmpString = tmpString+String.valueOf(String.valueOf(new mautil()
-            .magetResourceMsg("EP_LoadTooHigh")));
+           tmpString=String.valueOf(tmpString)+",";   
+           tmpString = tmpString+String.valueOf(new mautil()
+            .magetResourceMsg("EP_LoadTooHigh"));
            }        	
        }
        if (new sutil().sCheckUPSStatus(iStatus, 8192)==1)
@@ -426,9 +426,9 @@ public class mautil {
            }
            else
            {
-           tmpString=String.valueOf(String.valueOf(tmpString))+",";   
-           tmpString = tmpString+String.valueOf(String.valueOf(new mautil()
-            .magetResourceMsg("EP_LoadUnbalance")));
+           tmpString=String.valueOf(tmpString)+",";   
+           tmpString = tmpString+String.valueOf(new mautil()
+            .magetResourceMsg("EP_LoadUnbalance"));
            }        	
        }	
        if (new sutil().sCheckUPSStatus(iStatus, 1024)==1)
@@ -439,9 +439,9 @@ public class mautil {
            }
            else
            {
-           tmpString=String.valueOf(String.valueOf(tmpString))+",";   
-           tmpString = tmpString+String.valueOf(String.valueOf(new mautil()
-              .magetResourceMsg("EP_PhaseWrong")));
+           tmpString=String.valueOf(tmpString)+",";   
+           tmpString = tmpString+String.valueOf(new mautil()
+              .magetResourceMsg("EP_PhaseWrong"));
            }       	
        }	
        if (new sutil().sCheckUPSStatus(iStatus, 16384)==1)
@@ -452,9 +452,9 @@ public class mautil {
            }
            else
            {
-           tmpString=String.valueOf(String.valueOf(tmpString))+",";   
-           tmpString = tmpString+String.valueOf(String.valueOf(new mautil()
-            .magetResourceMsg("EP_InternalWarn")));
+           tmpString=String.valueOf(tmpString)+",";   
+           tmpString = tmpString+String.valueOf(new mautil()
+            .magetResourceMsg("EP_InternalWarn"));
            }      	
        }	
        // Bit 65536 takes precedence over 32768, which in turn takes precedence over 64, which
@@ -467,9 +467,9 @@ public class mautil {
            }
            else
            {
-           tmpString=String.valueOf(String.valueOf(tmpString))+",";   
-           tmpString = tmpString+String.valueOf(String.valueOf(new mautil()
-            .magetResourceMsg("EP_BypassAbnormal")));
+           tmpString=String.valueOf(tmpString)+",";   
+           tmpString = tmpString+String.valueOf(new mautil()
+            .magetResourceMsg("EP_BypassAbnormal"));
            }         	
        }
        else
@@ -482,9 +482,9 @@ public class mautil {
                }
                else
                {
-               tmpString=String.valueOf(String.valueOf(tmpString))+",";   
-               tmpString = tmpString+String.valueOf(String.valueOf(new mautil()
-                .magetResourceMsg("EP_RC_BYPASS_NO_OUTPUT")));
+               tmpString=String.valueOf(tmpString)+",";   
+               tmpString = tmpString+String.valueOf(new mautil()
+                .magetResourceMsg("EP_RC_BYPASS_NO_OUTPUT"));
                }	
            }
            else
@@ -497,9 +497,9 @@ public class mautil {
                    }
                    else
                    {
-                   tmpString=String.valueOf(String.valueOf(tmpString))+",";   
-                   tmpString = tmpString+String.valueOf(String.valueOf(new mautil()
-                      .magetResourceMsg("Dialog_Status_Bypass")));
+                   tmpString=String.valueOf(tmpString)+",";   
+                   tmpString = tmpString+String.valueOf(new mautil()
+                      .magetResourceMsg("Dialog_Status_Bypass"));
                    }        		
                }
                else
@@ -512,9 +512,9 @@ public class mautil {
                        }
                        else
                        { 
-                       tmpString=String.valueOf(String.valueOf(tmpString))+",";   
-                       tmpString = tmpString+String.valueOf(String.valueOf(new mautil()
-                        .magetResourceMsg("StatusUpsOutputOff")));
+                       tmpString=String.valueOf(tmpString)+",";   
+                       tmpString = tmpString+String.valueOf(new mautil()
+                        .magetResourceMsg("StatusUpsOutputOff"));
                        }         	
                    }
                }
@@ -528,9 +528,9 @@ public class mautil {
            }
            else
            {
-           tmpString=String.valueOf(String.valueOf(tmpString))+",";   
-           tmpString = tmpString+String.valueOf(String.valueOf(new mautil()
-              .magetResourceMsg("MainLayout2AVRMode")));
+           tmpString=String.valueOf(tmpString)+",";   
+           tmpString = tmpString+String.valueOf(new mautil()
+              .magetResourceMsg("MainLayout2AVRMode"));
            }        	
        }
        if(new sutil().sCheckUPSStatus(iStatus, 512)==1)
@@ -541,9 +541,9 @@ public class mautil {
            }
            else
            {
-           tmpString=String.valueOf(String.valueOf(tmpString))+",";   
-           tmpString = tmpString+String.valueOf(String.valueOf(new mautil()
-           .magetResourceMsg("MainLayout5UPSStatus5")));
+           tmpString=String.valueOf(tmpString)+",";   
+           tmpString = tmpString+String.valueOf(new mautil()
+           .magetResourceMsg("MainLayout5UPSStatus5"));
            }	      	
        }
 
@@ -774,19 +774,19 @@ public class mautil {
       {
       	if(nID==16  &&  moduleIndex>0&&moduleIndex<=6)
       	{
-      		tmpString = String.valueOf(String.valueOf(sUPS))+String.valueOf(String.valueOf(new mautil()
-		 .magetResourceMsg("ModuleName")));
-		 tmpString = String.valueOf(String.valueOf(tmpString))+String.valueOf(String.valueOf(
-		 String.valueOf(moduleIndex)));
-		 tmpString = String.valueOf(String.valueOf(tmpString))+String.valueOf(String.valueOf(new mautil()
-			.magetResourceMsg("EVENT_UPSINPORT")));
-		 tmpString = String.valueOf(String.valueOf(tmpString))+String.valueOf(String.valueOf(sPort));
+      		tmpString = String.valueOf(sUPS)+String.valueOf(new mautil()
+		 .magetResourceMsg("ModuleName"));
+		 tmpString = String.valueOf(tmpString)+String.valueOf(
+		 String.valueOf(moduleIndex));
+		 tmpString = String.valueOf(tmpString)+String.valueOf(new mautil()
+			.magetResourceMsg("EVENT_UPSINPORT"));
+		 tmpString = String.valueOf(tmpString)+String.valueOf(sPort);
       	}
       	else
       	{
-      		tmpString = String.valueOf(String.valueOf(sUPS))+String.valueOf(String.valueOf(new mautil()
-			.magetResourceMsg("EVENT_UPSINPORT")));
-			tmpString = String.valueOf(String.valueOf(tmpString))+String.valueOf(String.valueOf(sPort));
+      		tmpString = String.valueOf(sUPS)+String.valueOf(new mautil()
+			.magetResourceMsg("EVENT_UPSINPORT"));
+			tmpString = String.valueOf(tmpString)+String.valueOf(sPort);
       	}      	
       }
       else
@@ -852,11 +852,11 @@ public class mautil {
             if(sFaultCode!=null&&sFaultCode.equals("")==false)
             {
                // append the fault code in parentheses
-               s1 = String.valueOf(String.valueOf(s1))+"(";
-               s1 = String.valueOf(String.valueOf(s1))+String.valueOf(String.valueOf(new mautil()
-						 .magetResourceMsg("Warning_faultcode")));
-					s1 = String.valueOf(String.valueOf(s1))+String.valueOf(String.valueOf(sFaultCode));
-					s1 = String.valueOf(String.valueOf(s1))+")";
+               s1 = String.valueOf(s1)+"(";
+               s1 = String.valueOf(s1)+String.valueOf(new mautil()
+						 .magetResourceMsg("Warning_faultcode"));
+					s1 = String.valueOf(s1)+String.valueOf(sFaultCode);
+					s1 = String.valueOf(s1)+")";
             }
             break;
          case 17:
@@ -943,10 +943,10 @@ public class mautil {
       	int i = s1.indexOf(tmpString2,0);
       	if(i!=-1)
       	{
-      	   strReturn = String.valueOf(String.valueOf(s1.substring(0,i)))+String.valueOf(String.valueOf(
-		 tmpString));
-		 strReturn = String.valueOf(String.valueOf(strReturn))+String.valueOf(String.valueOf(
-		 s1.substring(i+len,s1.length()))); 
+      	   strReturn = String.valueOf(s1.substring(0,i))+String.valueOf(
+		 tmpString);
+		 strReturn = String.valueOf(strReturn)+String.valueOf(
+		 s1.substring(i+len,s1.length())); 
       	}     
       	else
       	{
@@ -1205,15 +1205,15 @@ public class mautil {
 		if(Manager2.administrator==false)   		
 		{
 		   tmpString2 = " (";
-		   tmpString2 = String.valueOf(String.valueOf(tmpString2))+String.valueOf(String.valueOf(
-		 new mautil().magetResourceMsg("MainLayout_ReadOnly")));
-		 tmpString2 = String.valueOf(String.valueOf(tmpString2))+")";
+		   tmpString2 = String.valueOf(tmpString2)+String.valueOf(
+		 new mautil().magetResourceMsg("MainLayout_ReadOnly"));
+		 tmpString2 = String.valueOf(tmpString2)+")";
   	    } 
-		tmpString = String.valueOf(String.valueOf(new mautil().magetResourceMsg(
-			"MainLayout_Manager_Title")))+" -- ";
-		tmpString = String.valueOf(String.valueOf(tmpString))+String.valueOf(String.valueOf(sPC));
-		tmpString = String.valueOf(String.valueOf(tmpString))+String.valueOf(String.valueOf(tmpString2));
-		tmpString = String.valueOf(String.valueOf(tmpString))+" --";   	    
+		tmpString = String.valueOf(new mautil().magetResourceMsg(
+			"MainLayout_Manager_Title"))+" -- ";
+		tmpString = String.valueOf(tmpString)+String.valueOf(sPC);
+		tmpString = String.valueOf(tmpString)+String.valueOf(tmpString2);
+		tmpString = String.valueOf(tmpString)+" --";   	    
    		// switch(0) always takes the default branch, so only the title built above and the version
    		// replacement below take effect.
    		switch(0)
@@ -1222,20 +1222,20 @@ public class mautil {
 				first = tmpString.indexOf("Winpower",0);
 				if(first!=-1)
 				{
-				    tmpString2 = String.valueOf(String.valueOf(tmpString.substring(0,first)))+
+				    tmpString2 = String.valueOf(tmpString.substring(0,first))+
 				      "Winpower";
-				    tmpString2 = String.valueOf(String.valueOf(tmpString2))+String.valueOf(String.valueOf(
-				         tmpString.substring(first+8,tmpString.length())));
+				    tmpString2 = String.valueOf(tmpString2)+String.valueOf(
+				         tmpString.substring(first+8,tmpString.length()));
 				    tmpString = tmpString2;    		
 				}
 				break;
 			case 2:
 			   tmpString = "Winpower Ver2.1 -- ";
-			   tmpString = String.valueOf(String.valueOf(tmpString))+String.valueOf(String.valueOf(
-      	          sPC));
-		       tmpString = String.valueOf(String.valueOf(tmpString))+String.valueOf(String.valueOf(
-		          tmpString2));
-		       tmpString = String.valueOf(String.valueOf(tmpString))+" --";
+			   tmpString = String.valueOf(tmpString)+String.valueOf(
+      	          sPC);
+		       tmpString = String.valueOf(tmpString)+String.valueOf(
+		          tmpString2);
+		       tmpString = String.valueOf(tmpString)+" --";
 			   break;	    		
 			default:
 				break;	    									
@@ -1245,10 +1245,10 @@ public class mautil {
 		first = tmpString.indexOf("1.d",0);
 		if(first!=-1)
 		{
-		    tmpString2 = String.valueOf(String.valueOf(tmpString.substring(0,first)))+
+		    tmpString2 = String.valueOf(tmpString.substring(0,first))+
 		      "2.2.0.0";
-		    tmpString2 = String.valueOf(String.valueOf(tmpString2))+String.valueOf(String.valueOf(
-		         tmpString.substring(first+3,tmpString.length())));
+		    tmpString2 = String.valueOf(tmpString2)+String.valueOf(
+		         tmpString.substring(first+3,tmpString.length()));
 		    tmpString = tmpString2;    		
 		} 
 				    		
@@ -1563,8 +1563,8 @@ public class mautil {
                 // Cases 36 to 41 cover modules 1 to 6.
                 if(i!=-1)
                 {
-                   String s2 = String.valueOf(String.valueOf(s1.substring(0,i)))+"Module1";// set UPS Name
-                   s2 = String.valueOf(String.valueOf(s2))+String.valueOf(String.valueOf(s1.substring(i+len,s1.length()))); 
+                   String s2 = String.valueOf(s1.substring(0,i))+"Module1";// set UPS Name
+                   s2 = String.valueOf(s2)+String.valueOf(s1.substring(i+len,s1.length())); 
                    s1 = s2;
                 }  	
                 break;
@@ -1575,8 +1575,8 @@ public class mautil {
                 i = s1.indexOf(tmpString,0);
                 if(i!=-1)
                 {
-                   String s2 = String.valueOf(String.valueOf(s1.substring(0,i)))+"Module2";// set UPS Name
-                   s2 = String.valueOf(String.valueOf(s2))+String.valueOf(String.valueOf(s1.substring(i+len,s1.length())));
+                   String s2 = String.valueOf(s1.substring(0,i))+"Module2";// set UPS Name
+                   s2 = String.valueOf(s2)+String.valueOf(s1.substring(i+len,s1.length()));
                    s1 = s2;
                 }  	
                 break;
@@ -1587,8 +1587,8 @@ public class mautil {
                 i = s1.indexOf(tmpString,0);
                 if(i!=-1)
                 {
-                   String s2 = String.valueOf(String.valueOf(s1.substring(0,i)))+"Module3";// set UPS Name
-                   s2 = String.valueOf(String.valueOf(s2))+String.valueOf(String.valueOf(s1.substring(i+len,s1.length())));
+                   String s2 = String.valueOf(s1.substring(0,i))+"Module3";// set UPS Name
+                   s2 = String.valueOf(s2)+String.valueOf(s1.substring(i+len,s1.length()));
                    s1 = s2;
                 }  	
                 break;
@@ -1599,8 +1599,8 @@ public class mautil {
                 i = s1.indexOf(tmpString,0);
                 if(i!=-1)
                 {
-                   String s2 = String.valueOf(String.valueOf(s1.substring(0,i)))+"Module4";// set UPS Name
-                   s2 = String.valueOf(String.valueOf(s2))+String.valueOf(String.valueOf(s1.substring(i+len,s1.length())));
+                   String s2 = String.valueOf(s1.substring(0,i))+"Module4";// set UPS Name
+                   s2 = String.valueOf(s2)+String.valueOf(s1.substring(i+len,s1.length()));
                    s1 = s2;
                 }  	
                 break;
@@ -1611,8 +1611,8 @@ public class mautil {
                 i = s1.indexOf(tmpString,0);
                 if(i!=-1)
                 {
-                   String s2 = String.valueOf(String.valueOf(s1.substring(0,i)))+"Module5";// set UPS Name
-                   s2 = String.valueOf(String.valueOf(s2))+String.valueOf(String.valueOf(s1.substring(i+len,s1.length())));
+                   String s2 = String.valueOf(s1.substring(0,i))+"Module5";// set UPS Name
+                   s2 = String.valueOf(s2)+String.valueOf(s1.substring(i+len,s1.length()));
                    s1 = s2;
                 }  	
                 break;
@@ -1623,8 +1623,8 @@ public class mautil {
                 i = s1.indexOf(tmpString,0);
                 if(i!=-1)
                 {
-                   String s2 = String.valueOf(String.valueOf(s1.substring(0,i)))+"Module6";// set UPS Name
-                   s2 = String.valueOf(String.valueOf(s2))+String.valueOf(String.valueOf(s1.substring(i+len,s1.length())));
+                   String s2 = String.valueOf(s1.substring(0,i))+"Module6";// set UPS Name
+                   s2 = String.valueOf(s2)+String.valueOf(s1.substring(i+len,s1.length()));
                    s1 = s2;
                 }  	
                 break;                
@@ -1659,7 +1659,7 @@ public class mautil {
 		   InputStream in = child.getInputStream();
 	       while ((c = in.read()) != -1) 
            {
-	          ccltmp = String.valueOf(String.valueOf(ccltmp))+String.valueOf(String.valueOf((char)c));
+	          ccltmp = String.valueOf(ccltmp)+String.valueOf((char)c);
 	          if(c=='\n')
 	          {
 	          	int first = ccltmp.indexOf("IP",0);
@@ -1761,7 +1761,7 @@ public class mautil {
        		// broadcast octet = ip octet | inverted mask octet
        		k2 = (~k2)&0x000000FF;
        		k2 = k2|k1;
-            sBcastIP.append(String.valueOf(String.valueOf(String.valueOf(k2)))+".");
+            sBcastIP.append(String.valueOf(k2)+".");
 			first = second+1;
 			three = four+1;
 		}
@@ -1814,7 +1814,7 @@ public class mautil {
 		    InputStream in = child.getInputStream();
 	        while ((c = in.read()) != -1) 
             {
-	           ccltmp = String.valueOf(String.valueOf(ccltmp))+String.valueOf(String.valueOf((char)c));
+	           ccltmp = String.valueOf(ccltmp)+String.valueOf((char)c);
 	           if(c=='\n')
 	           {
 	          	   // "inet addr:" is ten characters, so the address starts at first+10 and ends at
@@ -1889,7 +1889,7 @@ public class mautil {
 		    InputStream in = child.getInputStream();
 	        while ((c = in.read()) != -1) 
             {
-	           ccltmp = String.valueOf(String.valueOf(ccltmp))+String.valueOf(String.valueOf((char)c));
+	           ccltmp = String.valueOf(ccltmp)+String.valueOf((char)c);
 	           if(c=='\n')
 	           {
 	          	   int first = ccltmp.indexOf("inet ",0);
@@ -1946,7 +1946,7 @@ public class mautil {
 		    InputStream in = child.getInputStream();
 	        while ((c = in.read()) != -1) 
             {
-	           ccltmp = String.valueOf(String.valueOf(ccltmp))+String.valueOf(String.valueOf((char)c));
+	           ccltmp = String.valueOf(ccltmp)+String.valueOf((char)c);
 	           if(c=='\n')
 	           {
 	          	   int first = ccltmp.indexOf("inet ",0);
@@ -2006,7 +2006,7 @@ public class mautil {
 		    InputStream in = child.getInputStream();
 	        while ((c = in.read()) != -1) 
             {
-	           ccltmp = String.valueOf(String.valueOf(ccltmp))+String.valueOf(String.valueOf((char)c));
+	           ccltmp = String.valueOf(ccltmp)+String.valueOf((char)c);
 	           if(c=='\n')
 	           {
 	          	   int first = ccltmp.indexOf("inet ",0);
@@ -2054,7 +2054,7 @@ public class mautil {
 		    InputStream in = child.getInputStream();
 	        while ((c = in.read()) != -1) 
             {
-	           ccltmp = String.valueOf(String.valueOf(ccltmp))+String.valueOf(String.valueOf((char)c));
+	           ccltmp = String.valueOf(ccltmp)+String.valueOf((char)c);
 	           if(c=='\n')
 	           {
 	          	   int first = ccltmp.indexOf("inet ",0);
@@ -2106,7 +2106,7 @@ public class mautil {
             	masetData(Manager2.osName, 1925, -1, strtmp, bcastNo, 0);
             } 
             int indexofDot = strtmp.lastIndexOf(".");
-            String tmpString =  String.valueOf(String.valueOf(strtmp.substring(0,indexofDot+1)))+
+            String tmpString =  String.valueOf(strtmp.substring(0,indexofDot+1))+
                "255";
             if(new sutil().sutilCheckIPAddress(tmpString)==1)
             {

@@ -903,7 +903,7 @@ public void AddNetworkList(SnmpPDU pdu){
 	if(string.indexOf("1437")!=-1){
 		i = 0;
 		tmpString = (String)SSNMPMibClass.Sinetec1Mibs[i][0];
-		tmpString = String.valueOf(String.valueOf(tmpString)).concat(".");
+		tmpString = String.valueOf(tmpString).concat(".");
 		while(!tmpString.startsWith("mibEnd")){
 			if(string.startsWith(tmpString)) {
 				try{
@@ -913,7 +913,7 @@ public void AddNetworkList(SnmpPDU pdu){
 			}
 			i++;
 			tmpString = (String)SSNMPMibClass.Sinetec1Mibs[i][0];
-			tmpString = String.valueOf(String.valueOf(tmpString)).concat(".");
+			tmpString = String.valueOf(tmpString).concat(".");
 		}
 		if(SSNMPMibClass.Sinetec1Mibs[i][2].equals("1")){
 			SNMPMgr.dataOID = (String)SSNMPMibClass.Sinetec1Mibs[i][0];
@@ -935,7 +935,7 @@ public void AddNetworkList(SnmpPDU pdu){
     	if(string.indexOf("33")!=-1){
     		i = 0;
     		tmpString = (String)SSNMPMibClass.RFC1628Mibs[i][0];
-    		tmpString = String.valueOf(String.valueOf(tmpString)).concat(".");
+    		tmpString = String.valueOf(tmpString).concat(".");
     		while(!tmpString.startsWith("mibEnd")){
     			if(string.startsWith(tmpString)) {
     				try{
@@ -945,7 +945,7 @@ public void AddNetworkList(SnmpPDU pdu){
     			}
     			i++;
     			tmpString = (String)SSNMPMibClass.RFC1628Mibs[i][0];
-    			tmpString = String.valueOf(String.valueOf(tmpString)).concat(".");
+    			tmpString = String.valueOf(tmpString).concat(".");
     		}
     		if(SSNMPMibClass.RFC1628Mibs[i][2].equals("1")){
     			SNMPMgr.dataOID = (String)SSNMPMibClass.RFC1628Mibs[i][0];
@@ -977,7 +977,7 @@ public void AddNetworkList(SnmpPDU pdu){
 
 		i = 0;
 		tmpString = (String)SSNMPMibClass.Sinetec1Mibs[i][0];
-		tmpString = String.valueOf(String.valueOf(tmpString)).concat(".");
+		tmpString = String.valueOf(tmpString).concat(".");
   
 		while(!tmpString.startsWith("mibEnd")) {
 			if(string.compareTo(tmpString)>0){
@@ -986,7 +986,7 @@ public void AddNetworkList(SnmpPDU pdu){
 				}catch(NumberFormatException e){returnInt = -1;}
 				i++;
 				tmpString = (String)SSNMPMibClass.Sinetec1Mibs[i][0];
-				tmpString = String.valueOf(String.valueOf(tmpString)).concat(".");
+				tmpString = String.valueOf(tmpString).concat(".");
 			} else 
 				break;
 		}
@@ -1020,7 +1020,7 @@ public void AddNetworkList(SnmpPDU pdu){
 		if(returnInt == -1){
 			i = 0;
 			tmpString = (String)SSNMPMibClass.RFC1628Mibs[i][0];
-			tmpString = String.valueOf(String.valueOf(tmpString)).concat(".");
+			tmpString = String.valueOf(tmpString).concat(".");
 			while(!tmpString.startsWith("mibEnd")) {
 				if(string.compareTo(tmpString)<=0){
 					try{
@@ -1028,7 +1028,7 @@ public void AddNetworkList(SnmpPDU pdu){
 					}catch(NumberFormatException e){returnInt = -1;}
 					i++;
 					tmpString = (String)SSNMPMibClass.RFC1628Mibs[i][0];
-					tmpString = String.valueOf(String.valueOf(tmpString)).concat(".");
+					tmpString = String.valueOf(tmpString).concat(".");
 				} else 
 					break;
 			}

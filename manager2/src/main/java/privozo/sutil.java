@@ -152,12 +152,12 @@ public class sutil
                     sSec = String.valueOf((int) (DateNow.getSeconds()));
                 }
                 String sTime = "";
-                sTime = String.valueOf(String.valueOf(sHour)).concat(":");
-                sTime = String.valueOf(String.valueOf(sTime)).concat(
-                        String.valueOf(String.valueOf(sMin)));
-                sTime = String.valueOf(String.valueOf(sTime)).concat(":");
-                sTime = String.valueOf(String.valueOf(sTime)).concat(
-                        String.valueOf(String.valueOf(sSec)));
+                sTime = String.valueOf(sHour).concat(":");
+                sTime = String.valueOf(sTime).concat(
+                        String.valueOf(sMin));
+                sTime = String.valueOf(sTime).concat(":");
+                sTime = String.valueOf(sTime).concat(
+                        String.valueOf(sSec));
                 // Any format value other than 1 or 2 falls back to yyyy/mm/dd.
                 int nDateformat = DateFormat;
                 int i1;
@@ -167,34 +167,34 @@ public class sutil
                 {
                 case 0:
                     String sDate1 = "";
-                    sDate1 = String.valueOf(String.valueOf(sYear)).concat("/");
-                    sDate1 = String.valueOf(String.valueOf(sDate1)).concat(
-                            String.valueOf(String.valueOf(sMonth)));
-                    sDate1 = String.valueOf(String.valueOf(sDate1)).concat("/");
-                    sDate1 = String.valueOf(String.valueOf(sDate1)).concat(
-                            String.valueOf(String.valueOf(sDay)));
+                    sDate1 = String.valueOf(sYear).concat("/");
+                    sDate1 = String.valueOf(sDate1).concat(
+                            String.valueOf(sMonth));
+                    sDate1 = String.valueOf(sDate1).concat("/");
+                    sDate1 = String.valueOf(sDate1).concat(
+                            String.valueOf(sDay));
                     sTmpDate = sDate1;
                     break;
 
                 case 1:
                     String sDate2 = "";
-                    sDate2 = String.valueOf(String.valueOf(sMonth)).concat("/");
-                    sDate2 = String.valueOf(String.valueOf(sDate2)).concat(
-                            String.valueOf(String.valueOf(sDay)));
-                    sDate2 = String.valueOf(String.valueOf(sDate2)).concat("/");
-                    sDate2 = String.valueOf(String.valueOf(sDate2)).concat(
-                            String.valueOf(String.valueOf(sYear)));
+                    sDate2 = String.valueOf(sMonth).concat("/");
+                    sDate2 = String.valueOf(sDate2).concat(
+                            String.valueOf(sDay));
+                    sDate2 = String.valueOf(sDate2).concat("/");
+                    sDate2 = String.valueOf(sDate2).concat(
+                            String.valueOf(sYear));
                     sTmpDate = sDate2;
                     break;
 
                 case 2:
                     String sDate3 = "";
-                    sDate3 = String.valueOf(String.valueOf(sDay)).concat("/");
-                    sDate3 = String.valueOf(String.valueOf(sDate3)).concat(
-                            String.valueOf(String.valueOf(sMonth)));
-                    sDate3 = String.valueOf(String.valueOf(sDate3)).concat("/");
-                    sDate3 = String.valueOf(String.valueOf(sDate3)).concat(
-                            String.valueOf(String.valueOf(sYear)));
+                    sDate3 = String.valueOf(sDay).concat("/");
+                    sDate3 = String.valueOf(sDate3).concat(
+                            String.valueOf(sMonth));
+                    sDate3 = String.valueOf(sDate3).concat("/");
+                    sDate3 = String.valueOf(sDate3).concat(
+                            String.valueOf(sYear));
                     sTmpDate = sDate3;
                     break;
                 }
@@ -208,28 +208,28 @@ public class sutil
                         && i3 != 4 ? 0 : jint == 2 ? 1 : jint == 3 ? 2 : 3)
                 {
                 case 0:
-                    sTmpDate = String.valueOf(String.valueOf(sTmpDate))
+                    sTmpDate = String.valueOf(sTmpDate)
                             .concat("  ");
-                    sTmpDate = String.valueOf(String.valueOf(sTmpDate))
-                            .concat(String.valueOf(String.valueOf(sTime)));
+                    sTmpDate = String.valueOf(sTmpDate)
+                            .concat(String.valueOf(sTime));
                     break;
                 case 1:
-                    sTmpDate = String.valueOf(String.valueOf(sTmpDate))
+                    sTmpDate = String.valueOf(sTmpDate)
                             .concat(",");
-                    sTmpDate = String.valueOf(String.valueOf(sTmpDate))
-                            .concat(String.valueOf(String.valueOf(sTime)));
+                    sTmpDate = String.valueOf(sTmpDate)
+                            .concat(String.valueOf(sTime));
                     break;
                 case 2:
-                    sTmpDate = String.valueOf(String.valueOf(sTmpDate))
+                    sTmpDate = String.valueOf(sTmpDate)
                             .concat(" ");
-                    sTmpDate = String.valueOf(String.valueOf(sTmpDate))
-                            .concat(String.valueOf(String.valueOf(sTime)));
+                    sTmpDate = String.valueOf(sTmpDate)
+                            .concat(String.valueOf(sTime));
                     break;
                 case 3:
-                    sTmpDate = String.valueOf(String.valueOf(sTmpDate))
+                    sTmpDate = String.valueOf(sTmpDate)
                             .concat(" ");
-                    sTmpDate = String.valueOf(String.valueOf(sTmpDate))
-                            .concat(String.valueOf(String.valueOf(sTime)));
+                    sTmpDate = String.valueOf(sTmpDate)
+                            .concat(String.valueOf(sTime));
                     break;
                 }
             }
@@ -258,7 +258,7 @@ public class sutil
         else
         {
             sDate1 = new String();
-            sTmpDate2 = "0".concat(String.valueOf(String.valueOf(Month)));
+            sTmpDate2 = "0".concat(String.valueOf(Month));
         }
         if (Day >= 10)
         {
@@ -268,7 +268,7 @@ public class sutil
         else
         {
             sDate1 = new String();
-            sTmpDate3 = "0".concat(String.valueOf(String.valueOf(Day)));
+            sTmpDate3 = "0".concat(String.valueOf(Day));
         }
         int nDateformat = DateFormat;
         int i1;
@@ -277,34 +277,34 @@ public class sutil
         {
         case 0:
             String sDate1x = "";
-            sDate1x = String.valueOf(String.valueOf(sTmpDate1)).concat("/");
-            sDate1x = String.valueOf(String.valueOf(sDate1x)).concat(
-                    String.valueOf(String.valueOf(sTmpDate2)));
-            sDate1x = String.valueOf(String.valueOf(sDate1x)).concat("/");
-            sDate1x = String.valueOf(String.valueOf(sDate1x)).concat(
-                    String.valueOf(String.valueOf(sTmpDate3)));
+            sDate1x = String.valueOf(sTmpDate1).concat("/");
+            sDate1x = String.valueOf(sDate1x).concat(
+                    String.valueOf(sTmpDate2));
+            sDate1x = String.valueOf(sDate1x).concat("/");
+            sDate1x = String.valueOf(sDate1x).concat(
+                    String.valueOf(sTmpDate3));
             sDate1 = sDate1x;
             break;
 
         case 1:
             String sDate2x = "";
-            sDate2x = String.valueOf(String.valueOf(sTmpDate2)).concat("/");
-            sDate2x = String.valueOf(String.valueOf(sDate2x)).concat(
-                    String.valueOf(String.valueOf(sTmpDate3)));
-            sDate2x = String.valueOf(String.valueOf(sDate2x)).concat("/");
-            sDate2x = String.valueOf(String.valueOf(sDate2x)).concat(
-                    String.valueOf(String.valueOf(sTmpDate1)));
+            sDate2x = String.valueOf(sTmpDate2).concat("/");
+            sDate2x = String.valueOf(sDate2x).concat(
+                    String.valueOf(sTmpDate3));
+            sDate2x = String.valueOf(sDate2x).concat("/");
+            sDate2x = String.valueOf(sDate2x).concat(
+                    String.valueOf(sTmpDate1));
             sDate1 = sDate2x;
             break;
 
         case 2:
             String sDate3x = "";
-            sDate3x = String.valueOf(String.valueOf(sTmpDate3)).concat("/");
-            sDate3x = String.valueOf(String.valueOf(sDate3x)).concat(
-                    String.valueOf(String.valueOf(sTmpDate2)));
-            sDate3x = String.valueOf(String.valueOf(sDate3x)).concat("/");
-            sDate3x = String.valueOf(String.valueOf(sDate3x)).concat(
-                    String.valueOf(String.valueOf(sTmpDate1)));
+            sDate3x = String.valueOf(sTmpDate3).concat("/");
+            sDate3x = String.valueOf(sDate3x).concat(
+                    String.valueOf(sTmpDate2));
+            sDate3x = String.valueOf(sDate3x).concat("/");
+            sDate3x = String.valueOf(sDate3x).concat(
+                    String.valueOf(sTmpDate1));
             sDate1 = sDate3x;
             break;
         }
@@ -331,7 +331,7 @@ public class sutil
         else
         {
             sTmpTime = new String();
-            sTmpHour = "0".concat(String.valueOf(String.valueOf(Hour)));
+            sTmpHour = "0".concat(String.valueOf(Hour));
         }
         if (Min >= 10)
         {
@@ -341,7 +341,7 @@ public class sutil
         else
         {
             sTmpTime = new String();
-            sTmpMin = "0".concat(String.valueOf(String.valueOf(Min)));
+            sTmpMin = "0".concat(String.valueOf(Min));
         }
         if (Sec >= 10)
         {
@@ -351,14 +351,14 @@ public class sutil
         else
         {
             sTmpTime = new String();
-            sTmpSec = "0".concat(String.valueOf(String.valueOf(Sec)));
+            sTmpSec = "0".concat(String.valueOf(Sec));
         }
-        tmpTime = String.valueOf(String.valueOf(sTmpHour)).concat(":");
-        tmpTime = String.valueOf(String.valueOf(tmpTime)).concat(
-                String.valueOf(String.valueOf(sTmpMin)));
-        tmpTime = String.valueOf(String.valueOf(tmpTime)).concat(":");
-        tmpTime = String.valueOf(String.valueOf(tmpTime)).concat(
-                String.valueOf(String.valueOf(sTmpSec)));
+        tmpTime = String.valueOf(sTmpHour).concat(":");
+        tmpTime = String.valueOf(tmpTime).concat(
+                String.valueOf(sTmpMin));
+        tmpTime = String.valueOf(tmpTime).concat(":");
+        tmpTime = String.valueOf(tmpTime).concat(
+                String.valueOf(sTmpSec));
         return tmpTime;
     }
 
@@ -577,31 +577,31 @@ public class sutil
 
         sDelay = new String();
 
-        tmpStr = String.valueOf(String.valueOf(Type));
-        tmpStr = String.valueOf(String.valueOf(tmpStr)).concat(", ");
-        tmpStr = String.valueOf(String.valueOf(tmpStr)).concat(
-                String.valueOf(String.valueOf(String.valueOf(sTmpDate)).concat(", ")));
-        tmpStr = String.valueOf(String.valueOf(tmpStr)).concat(
-                String.valueOf(String.valueOf(sTmpTime)));
-        tmpStr = String.valueOf(String.valueOf(tmpStr)).concat(", ");
-        tmpStr = String.valueOf(String.valueOf(tmpStr));
+        tmpStr = String.valueOf(Type);
+        tmpStr = String.valueOf(tmpStr).concat(", ");
+        tmpStr = String.valueOf(tmpStr).concat(
+                String.valueOf(String.valueOf(sTmpDate).concat(", ")));
+        tmpStr = String.valueOf(tmpStr).concat(
+                String.valueOf(sTmpTime));
+        tmpStr = String.valueOf(tmpStr).concat(", ");
+        tmpStr = String.valueOf(tmpStr);
         sDelay = new String();
-        tmpStr = tmpStr.concat(String.valueOf(String.valueOf((int) (Week))));
-        tmpStr = String.valueOf(String.valueOf(tmpStr)).concat(", ");
-        tmpStr = String.valueOf(String.valueOf(tmpStr));
+        tmpStr = tmpStr.concat(String.valueOf((int) (Week)));
+        tmpStr = String.valueOf(tmpStr).concat(", ");
+        tmpStr = String.valueOf(tmpStr);
         sDelay = new String();
-        tmpStr = tmpStr.concat(String.valueOf(String.valueOf((int) (Freq))));
-        tmpStr = String.valueOf(String.valueOf(tmpStr)).concat(", ");
-        tmpStr = String.valueOf(String.valueOf(tmpStr));
+        tmpStr = tmpStr.concat(String.valueOf((int) (Freq)));
+        tmpStr = String.valueOf(tmpStr).concat(", ");
+        tmpStr = String.valueOf(tmpStr);
         sDelay = new String();
-        tmpStr = tmpStr.concat(String.valueOf(String.valueOf((int) (Delay))));
-        tmpStr = String.valueOf(String.valueOf(tmpStr)).concat(", ");
-        tmpStr = String.valueOf(String.valueOf(tmpStr));
+        tmpStr = tmpStr.concat(String.valueOf((int) (Delay)));
+        tmpStr = String.valueOf(tmpStr).concat(", ");
+        tmpStr = String.valueOf(tmpStr);
         sDelay = new String();
-        tmpStr = tmpStr.concat(String.valueOf(String.valueOf((int) (Days))));
-        tmpStr = String.valueOf(String.valueOf(tmpStr)).concat(", ");
-        tmpStr = String.valueOf(String.valueOf(tmpStr)).concat(
-                String.valueOf(String.valueOf(sUPSList)));
+        tmpStr = tmpStr.concat(String.valueOf((int) (Days)));
+        tmpStr = String.valueOf(tmpStr).concat(", ");
+        tmpStr = String.valueOf(tmpStr).concat(
+                String.valueOf(sUPSList));
 
         return tmpStr;
     }
@@ -1279,23 +1279,23 @@ public class sutil
             String tmpStr;
             try
             {
-                tmpStr = String.valueOf(String.valueOf(
-                        Data.substring(Start, Posi))).concat(
-                        String.valueOf(String.valueOf(InetAddress
-                                .getLocalHost().getHostName())));
-                tmpStr = String.valueOf(String.valueOf(tmpStr)).concat(
-                        String.valueOf(String.valueOf(Data.substring(
+                tmpStr = String.valueOf(
+                        Data.substring(Start, Posi)).concat(
+                        String.valueOf(InetAddress
+                                .getLocalHost().getHostName()));
+                tmpStr = String.valueOf(tmpStr).concat(
+                        String.valueOf(Data.substring(
                                 Posi + "#HOST#".length(),
-                                End))));
+                                End)));
             }
             catch (UnknownHostException uhe)
             {
-                tmpStr = String.valueOf(String.valueOf(Data.substring(Start,
-                        Posi))).concat("UNKNOWN");
-                tmpStr = String.valueOf(String.valueOf(tmpStr)).concat(
-                        String.valueOf(String.valueOf(Data.substring(
+                tmpStr = String.valueOf(Data.substring(Start,
+                        Posi)).concat("UNKNOWN");
+                tmpStr = String.valueOf(tmpStr).concat(
+                        String.valueOf(Data.substring(
                                 Posi + "#HOST#".length(),
-                                End))));
+                                End)));
             }
             Data = tmpStr;
             Posi = Data.indexOf("#HOST#", 0);
@@ -1324,7 +1324,7 @@ public class sutil
         }
         else if (TimeNumber % 60 > 0 && TimeNumber % 60 <= 9)
         {
-            secStr = "0".concat(String.valueOf(String.valueOf(TimeNumber % 60)));
+            secStr = "0".concat(String.valueOf(TimeNumber % 60));
         }
         else
         {
@@ -1340,7 +1340,7 @@ public class sutil
         }
         else if (TimeNumber > 0 && TimeNumber <= 9)
         {
-            minStr = "0".concat(String.valueOf(String.valueOf(TimeNumber)));
+            minStr = "0".concat(String.valueOf(TimeNumber));
         }
         else
         {
@@ -1353,15 +1353,15 @@ public class sutil
         // always ends.
         while (Posi != -1)
         {
-            tmpStr = String.valueOf(String.valueOf(Data.substring(Start, Posi)))
-                    .concat(String.valueOf(String.valueOf(minStr)));
-            tmpStr = String.valueOf(String.valueOf(tmpStr)).concat(":");
-            tmpStr = String.valueOf(String.valueOf(tmpStr)).concat(
-                    String.valueOf(String.valueOf(secStr)));
-            tmpStr = String.valueOf(String.valueOf(tmpStr)).concat(
-                    String.valueOf(String.valueOf(Data.substring(
+            tmpStr = String.valueOf(Data.substring(Start, Posi))
+                    .concat(String.valueOf(minStr));
+            tmpStr = String.valueOf(tmpStr).concat(":");
+            tmpStr = String.valueOf(tmpStr).concat(
+                    String.valueOf(secStr));
+            tmpStr = String.valueOf(tmpStr).concat(
+                    String.valueOf(Data.substring(
                             Posi + "#TIME#".length(),
-                            End))));
+                            End)));
             Data = tmpStr;
             Posi = Data.indexOf("#TIME#", 0);
             End = Data.length();
@@ -1384,12 +1384,12 @@ public class sutil
         Posi = Data.indexOf("#UPS#", 0);
         while (Posi != -1)
         {
-            String tmpStr = String.valueOf(String.valueOf(Data.substring(Start,
-                    Posi))).concat(String.valueOf(String.valueOf(Ups)));
-            tmpStr = String.valueOf(String.valueOf(tmpStr)).concat(
-                    String.valueOf(String.valueOf(Data.substring(
+            String tmpStr = String.valueOf(Data.substring(Start,
+                    Posi)).concat(String.valueOf(Ups));
+            tmpStr = String.valueOf(tmpStr).concat(
+                    String.valueOf(Data.substring(
                             Posi + "#UPS#".length(),
-                            End))));
+                            End)));
             Data = tmpStr;
             Posi = Data.indexOf("#UPS#", 0);
             End = Data.length();
@@ -1418,13 +1418,13 @@ public class sutil
             // bare user names are completed with the mail server as domain
             if (FromMailAddr.indexOf("@") == -1)
             {
-                FromMailAddr = String.valueOf(String.valueOf(FromMailAddr)).concat("@");
-                FromMailAddr = String.valueOf(String.valueOf(FromMailAddr)).concat(String.valueOf(String.valueOf(MailServer)));
+                FromMailAddr = String.valueOf(FromMailAddr).concat("@");
+                FromMailAddr = String.valueOf(FromMailAddr).concat(String.valueOf(MailServer));
             }
             if (ToMailAddr.indexOf("@") == -1)
             {
-                ToMailAddr = String.valueOf(String.valueOf(ToMailAddr)).concat("@");
-                ToMailAddr = String.valueOf(String.valueOf(ToMailAddr)).concat(String.valueOf(String.valueOf(MailServer)));
+                ToMailAddr = String.valueOf(ToMailAddr).concat("@");
+                ToMailAddr = String.valueOf(ToMailAddr).concat(String.valueOf(MailServer));
             }
 
             Properties props = new Properties();  

@@ -189,8 +189,8 @@ abstract class ThreadUPS extends Thread {
 	    			// table command. Some of them also write a fixed value to item 112 after
 	    			// building the message.
 	    			case 6:
-	    				messageString = String.valueOf(String.valueOf(new util().cclgetDataString(Monitor1.osName,119,cclportIndex,0)));
-	    				messageString = messageString + String.valueOf(String.valueOf(Santak1Class.commandEnd));
+	    				messageString = String.valueOf(new util().cclgetDataString(Monitor1.osName,119,cclportIndex,0));
+	    				messageString = messageString + String.valueOf(Santak1Class.commandEnd);
 						new util().cclsetData(Monitor1.osName,112,5,"",cclportIndex,0);
 	    				break;
 	    			
@@ -203,8 +203,8 @@ abstract class ThreadUPS extends Thread {
 	    			case 15:
 	    			case 16:
 	    			case 17:
-	    				messageString = String.valueOf(String.valueOf(new util().cclgetDataString(Monitor1.osName,119,cclportIndex,0)));
-	    				messageString = messageString + String.valueOf(String.valueOf(Santak1Class.commandEnd));
+	    				messageString = String.valueOf(new util().cclgetDataString(Monitor1.osName,119,cclportIndex,0));
+	    				messageString = messageString + String.valueOf(Santak1Class.commandEnd);
 	    				break;
 
 						case 20:
@@ -221,57 +221,57 @@ abstract class ThreadUPS extends Thread {
 			    			}
 							// the value is sent as two hex digits after a comma
 							if (tmpString.length() == 1) {
-								messageString = String.valueOf(String.valueOf(Santak1Class.command[cclIndex]));
+								messageString = String.valueOf(Santak1Class.command[cclIndex]);
 								messageString = messageString + ",0";
-								messageString = messageString + String.valueOf(String.valueOf(tmpString));
-								messageString = messageString + String.valueOf(String.valueOf(Santak1Class.commandEnd));
+								messageString = messageString + String.valueOf(tmpString);
+								messageString = messageString + String.valueOf(Santak1Class.commandEnd);
 							}
 							else if (tmpString.length() == 2) {
-								messageString = String.valueOf(String.valueOf(Santak1Class.command[cclIndex]));
+								messageString = String.valueOf(Santak1Class.command[cclIndex]);
 								messageString = messageString + ",";
-								messageString = messageString + String.valueOf(String.valueOf(tmpString));
-								messageString = messageString + String.valueOf(String.valueOf(Santak1Class.commandEnd));
+								messageString = messageString + String.valueOf(tmpString);
+								messageString = messageString + String.valueOf(Santak1Class.commandEnd);
 							}
 							else {
-			    				messageString = String.valueOf(String.valueOf(Santak1Class.command[cclIndex]));
-			    				messageString = messageString + String.valueOf(String.valueOf(Santak1Class.commandEnd));
+			    				messageString = String.valueOf(Santak1Class.command[cclIndex]);
+			    				messageString = messageString + String.valueOf(Santak1Class.commandEnd);
 			    			}
 			    			break;
 
 	    			case 31:
-	    				messageString = String.valueOf(String.valueOf(new util().cclgetDataString(Monitor1.osName,119,cclportIndex,0)));
-	    				messageString = messageString + String.valueOf(String.valueOf(Santak1Class.commandEnd));
+	    				messageString = String.valueOf(new util().cclgetDataString(Monitor1.osName,119,cclportIndex,0));
+	    				messageString = messageString + String.valueOf(Santak1Class.commandEnd);
 						new util().cclsetData(Monitor1.osName,112,24,"",cclportIndex,0);
 	    				break;
 	    			case 32:
-	    				messageString = String.valueOf(String.valueOf(new util().cclgetDataString(Monitor1.osName,119,cclportIndex,0)));
-	    				messageString = messageString + String.valueOf(String.valueOf(Santak1Class.commandEnd));
+	    				messageString = String.valueOf(new util().cclgetDataString(Monitor1.osName,119,cclportIndex,0));
+	    				messageString = messageString + String.valueOf(Santak1Class.commandEnd);
 						new util().cclsetData(Monitor1.osName,112,25,"",cclportIndex,0);
 	    				break;
 	    			case 33:
-	    				messageString = String.valueOf(String.valueOf(new util().cclgetDataString(Monitor1.osName,119,cclportIndex,0)));
-	    				messageString = messageString + String.valueOf(String.valueOf(Santak1Class.commandEnd));
+	    				messageString = String.valueOf(new util().cclgetDataString(Monitor1.osName,119,cclportIndex,0));
+	    				messageString = messageString + String.valueOf(Santak1Class.commandEnd);
 						new util().cclsetData(Monitor1.osName,112,26,"",cclportIndex,0);
 	    				break;
 	    			case 34:
-	    				messageString = String.valueOf(String.valueOf(new util().cclgetDataString(Monitor1.osName,119,cclportIndex,0)));
-	    				messageString = messageString + String.valueOf(String.valueOf(Santak1Class.commandEnd));
+	    				messageString = String.valueOf(new util().cclgetDataString(Monitor1.osName,119,cclportIndex,0));
+	    				messageString = messageString + String.valueOf(Santak1Class.commandEnd);
 						new util().cclsetData(Monitor1.osName,112,27,"",cclportIndex,0);
 	    				break;
 	    			case 35:
-	    				messageString = String.valueOf(String.valueOf(new util().cclgetDataString(Monitor1.osName,119,cclportIndex,0)));
-	    				messageString = messageString + String.valueOf(String.valueOf(Santak1Class.commandEnd));
+	    				messageString = String.valueOf(new util().cclgetDataString(Monitor1.osName,119,cclportIndex,0));
+	    				messageString = messageString + String.valueOf(Santak1Class.commandEnd);
 						new util().cclsetData(Monitor1.osName,112,19,"",cclportIndex,0);
 	    				break;
 	    			case 36:
-	    				messageString = String.valueOf(String.valueOf(new util().cclgetDataString(Monitor1.osName,119,cclportIndex,0)));
-	    				messageString = messageString + String.valueOf(String.valueOf(Santak1Class.commandEnd));
+	    				messageString = String.valueOf(new util().cclgetDataString(Monitor1.osName,119,cclportIndex,0));
+	    				messageString = messageString + String.valueOf(Santak1Class.commandEnd);
 						new util().cclsetData(Monitor1.osName,112,28,"",cclportIndex,0);
 	    				break;
 			    			
 	    			default:
-	    				messageString = String.valueOf(String.valueOf(Santak1Class.command[cclIndex]));
-	    				messageString = messageString + String.valueOf(String.valueOf(Santak1Class.commandEnd));
+	    				messageString = String.valueOf(Santak1Class.command[cclIndex]);
+	    				messageString = messageString + String.valueOf(Santak1Class.commandEnd);
 	    				break;
 	    			}
 	    		}
@@ -499,7 +499,7 @@ abstract class ThreadUPS extends Thread {
 			returnDataError = 1;
 		}
 		else {
-			tmpString = String.valueOf(String.valueOf(Santak1Class.command[indexCommand])) + String.valueOf(String.valueOf(Santak1Class.upsEnd));
+			tmpString = String.valueOf(Santak1Class.command[indexCommand]) + String.valueOf(Santak1Class.upsEnd);
 			if (tmpString.equals(ResultString)) {
 		    	returnDataError = 1;
 			}
@@ -1961,15 +1961,15 @@ abstract class ThreadUPS extends Thread {
 		
 		if (indexCommand >= 0 && indexCommand < Santak1Class.Santak1Numbers) {
     		if (!sPara.equals("")) {
-				sCommand = String.valueOf(String.valueOf(Santak1Class.command[indexCommand])) + String.valueOf(String.valueOf(sPara));
-				sCommand = String.valueOf(String.valueOf(sCommand)) + String.valueOf(String.valueOf(Santak1Class.commandEnd));
+				sCommand = String.valueOf(Santak1Class.command[indexCommand]) + String.valueOf(sPara);
+				sCommand = String.valueOf(sCommand) + String.valueOf(Santak1Class.commandEnd);
     			delay = Santak1Class.readDelay;
     			readTime2 = Santak1Class.readTime[indexCommand];
     			replyLen = Santak1Class.maxReplyLength[indexCommand];
     			cclMode1 = Santak1Class.commandMode[indexCommand];
     		}
     		else {
-				sCommand = String.valueOf(String.valueOf(Santak1Class.command[indexCommand])) + String.valueOf(String.valueOf(Santak1Class.commandEnd));
+				sCommand = String.valueOf(Santak1Class.command[indexCommand]) + String.valueOf(Santak1Class.commandEnd);
     			delay = Santak1Class.readDelay;
     			readTime2 = Santak1Class.readTime[indexCommand];
     			replyLen = Santak1Class.maxReplyLength[indexCommand];

@@ -97,9 +97,9 @@ public class WarnDialog extends JDialog implements Runnable {
         String tmpString2;
         first = tmpString.indexOf("Winpower", 0);
         if (first != -1) {
-          tmpString2 = String.valueOf(String.valueOf(tmpString.substring(0, first)));
-          tmpString2 = String.valueOf(String.valueOf(tmpString2)).concat("Winpower");
-          tmpString2 = String.valueOf(String.valueOf(tmpString2)).concat(String.valueOf(String.valueOf(tmpString.substring(first + 8, tmpString.length()))));
+          tmpString2 = String.valueOf(tmpString.substring(0, first));
+          tmpString2 = String.valueOf(tmpString2).concat("Winpower");
+          tmpString2 = String.valueOf(tmpString2).concat(String.valueOf(tmpString.substring(first + 8, tmpString.length())));
           tmpString = tmpString2;
         }
         break;

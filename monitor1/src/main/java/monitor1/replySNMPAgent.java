@@ -2715,22 +2715,22 @@ SNMPAgent.dataType = "STRING";
     public void funsusSMSContentCFG() {
         int tmpInt = new util().cclgetDataInt(Monitor1.osName,
                                               319, 0, 0);
-        String tmpString = String.valueOf(String.valueOf(tmpInt)).concat(",");
+        String tmpString = String.valueOf(tmpInt).concat(",");
 
         tmpInt = new util().cclgetDataInt(Monitor1.osName,
                                           319, 2, 0);
-        tmpString = String.valueOf(String.valueOf(tmpString)).concat(String.valueOf(String.valueOf(tmpInt)));
-        tmpString = String.valueOf(String.valueOf(tmpString)).concat(",");
+        tmpString = String.valueOf(tmpString).concat(String.valueOf(tmpInt));
+        tmpString = String.valueOf(tmpString).concat(",");
 
         tmpInt = new util().cclgetDataInt(Monitor1.osName,
                                           319, 3, 0);
-        tmpString = String.valueOf(String.valueOf(tmpString)).concat(String.valueOf(String.valueOf(tmpInt)));
-        tmpString = String.valueOf(String.valueOf(tmpString)).concat(",");
+        tmpString = String.valueOf(tmpString).concat(String.valueOf(tmpInt));
+        tmpString = String.valueOf(tmpString).concat(",");
 
         tmpInt = new util().cclgetDataInt(Monitor1.osName,
                                           319, 5, 0);
-        tmpString = String.valueOf(String.valueOf(tmpString)).concat(String.valueOf(String.valueOf(tmpInt)));
-        tmpString = String.valueOf(String.valueOf(tmpString)).concat(",");
+        tmpString = String.valueOf(tmpString).concat(String.valueOf(tmpInt));
+        tmpString = String.valueOf(tmpString).concat(",");
 
         SNMPAgent.dataString = tmpString;
         SNMPAgent.dataType = "STRING";
@@ -2844,22 +2844,22 @@ SNMPAgent.dataType = "STRING";
                                               320, 0, 0);
         String tmpString = String.valueOf(tmpInt);
 
-        tmpString = String.valueOf(String.valueOf(tmpString)).concat(",");
+        tmpString = String.valueOf(tmpString).concat(",");
 
         tmpInt = new util().cclgetDataInt(Monitor1.osName,
                                           320, 2, 0);
-        tmpString = String.valueOf(String.valueOf(tmpString)).concat(String.valueOf(String.valueOf(tmpInt)));
-        tmpString = String.valueOf(String.valueOf(tmpString)).concat(",");
+        tmpString = String.valueOf(tmpString).concat(String.valueOf(tmpInt));
+        tmpString = String.valueOf(tmpString).concat(",");
 
         tmpInt = new util().cclgetDataInt(Monitor1.osName,
                                           320, 3, 0);
-        tmpString = String.valueOf(String.valueOf(tmpString)).concat(String.valueOf(String.valueOf(tmpInt)));
-        tmpString = String.valueOf(String.valueOf(tmpString)).concat(",");
+        tmpString = String.valueOf(tmpString).concat(String.valueOf(tmpInt));
+        tmpString = String.valueOf(tmpString).concat(",");
 
         tmpInt = new util().cclgetDataInt(Monitor1.osName,
                                           320, 5, 0);
-        tmpString = String.valueOf(String.valueOf(tmpString)).concat(String.valueOf(String.valueOf(tmpInt)));
-        tmpString = String.valueOf(String.valueOf(tmpString)).concat(",");
+        tmpString = String.valueOf(tmpString).concat(String.valueOf(tmpInt));
+        tmpString = String.valueOf(tmpString).concat(",");
 
         SNMPAgent.dataString = tmpString;
         SNMPAgent.dataType = "STRING";
@@ -2871,17 +2871,17 @@ SNMPAgent.dataType = "STRING";
     public void funsusUPSPortInfo() {
         int tmpInt = new util().cclgetDataInt(Monitor1.osName,
                                               2201, -1, 0);
-        String tmpString = String.valueOf(String.valueOf(tmpInt));
+        String tmpString = String.valueOf(tmpInt);
 
-        tmpString = String.valueOf(String.valueOf(tmpString)).concat(",");
+        tmpString = String.valueOf(tmpString).concat(",");
 
         for (int i = 0; i < tmpInt; i++) {
             String sPortName =
                 new util().cclgetDataString(Monitor1.osName,
                                             2202, i, 0);
 
-            tmpString = String.valueOf(String.valueOf(tmpString)).concat(String.valueOf(String.valueOf(sPortName)));
-            tmpString = String.valueOf(String.valueOf(tmpString)).concat(",");
+            tmpString = String.valueOf(tmpString).concat(String.valueOf(sPortName));
+            tmpString = String.valueOf(tmpString).concat(",");
         }
 
         SNMPAgent.dataString = tmpString;
@@ -2896,15 +2896,15 @@ SNMPAgent.dataType = "STRING";
                                               2207, -1, 0);
         String tmpString = String.valueOf(tmpInt);
 
-        tmpString = String.valueOf(String.valueOf(tmpString)).concat(",");
+        tmpString = String.valueOf(tmpString).concat(",");
 
         for (int i = 0; i < tmpInt; i++) {
             String sPortName =
                 new util().cclgetDataString(Monitor1.osName,
                                             2208, i, 0);
 
-            tmpString = String.valueOf(String.valueOf(tmpString)).concat(String.valueOf(String.valueOf(sPortName)));
-            tmpString = String.valueOf(String.valueOf(tmpString)).concat(",");
+            tmpString = String.valueOf(tmpString).concat(String.valueOf(sPortName));
+            tmpString = String.valueOf(tmpString).concat(",");
         }
 
         SNMPAgent.dataString = tmpString;
@@ -4784,9 +4784,9 @@ SNMPAgent.dataType = "STRING";
                 // becomes "EB10". Values above 10 never reach this point, so a third digit cannot
                 // occur.
                 if(valueInt == 10)
-                    cclcommand = "EB".concat(String.valueOf(String.valueOf(String.valueOf(valueInt))));
+                    cclcommand = "EB".concat(String.valueOf(valueInt));
                 else
-                    cclcommand = "EB0".concat(String.valueOf(String.valueOf(String.valueOf(valueInt))));
+                    cclcommand = "EB0".concat(String.valueOf(valueInt));
                 (new util()).cclsetData(Monitor1.osName, 112, 36, "", portIndex, remoteBuffer);
                 (new util()).cclsetData(Monitor1.osName, 119, -1, cclcommand, portIndex, remoteBuffer);
             }
@@ -4851,31 +4851,31 @@ SNMPAgent.dataType = "STRING";
         {
             hostname = "";
         }
-        tmpStr1 = String.valueOf(String.valueOf(hostname)).concat(",");
+        tmpStr1 = String.valueOf(hostname).concat(",");
         // Builds the summary in this form: host, device count, then a name and entry count for
         // each device, then "#" and each device index followed by ";". For example, host "h" with
         // one device "A" at index 3 that has 2 entries gives "h,1,A,2,#3;".
         int deviceNumber = (new util()).cclgetDataInt(Monitor1.osName, 2201, -1, 0);
         tmpStr2 = String.valueOf(deviceNumber);
-        tmpStr1 = String.valueOf(String.valueOf(tmpStr1)).concat(String.valueOf(String.valueOf(tmpStr2)));
-        tmpStr1 = String.valueOf(String.valueOf(tmpStr1)).concat(",");
+        tmpStr1 = String.valueOf(tmpStr1).concat(String.valueOf(tmpStr2));
+        tmpStr1 = String.valueOf(tmpStr1).concat(",");
         portString = "";
         int k;
         for(k = 0; k < deviceNumber; k++)
         {
             tmpStr2 = (new util()).cclgetDataString(Monitor1.osName, 2202, k, 0);
-            tmpStr1 = String.valueOf(String.valueOf(tmpStr1)).concat(String.valueOf(String.valueOf(tmpStr2)));
-            tmpStr1 = String.valueOf(String.valueOf(tmpStr1)).concat(",");
+            tmpStr1 = String.valueOf(tmpStr1).concat(String.valueOf(tmpStr2));
+            tmpStr1 = String.valueOf(tmpStr1).concat(",");
             int mainIndex = (new util()).cclgetDataInt(Monitor1.osName, 2209, k, 0);
             int valueInt = (new util()).cclgetDataInt(Monitor1.osName, 2203, mainIndex, 0);
             tmpStr2 = String.valueOf(valueInt);
-            tmpStr1 = String.valueOf(String.valueOf(tmpStr1)).concat(String.valueOf(String.valueOf(tmpStr2)));
-            tmpStr1 = String.valueOf(String.valueOf(tmpStr1)).concat(",");
-            portString = String.valueOf(String.valueOf(portString)).concat(String.valueOf(String.valueOf(String.valueOf(mainIndex))));
-            portString = String.valueOf(String.valueOf(portString)).concat(";");
+            tmpStr1 = String.valueOf(tmpStr1).concat(String.valueOf(tmpStr2));
+            tmpStr1 = String.valueOf(tmpStr1).concat(",");
+            portString = String.valueOf(portString).concat(String.valueOf(mainIndex));
+            portString = String.valueOf(portString).concat(";");
         }
-        tmpStr1 = String.valueOf(String.valueOf(tmpStr1)).concat("#");
-        tmpStr1 = String.valueOf(String.valueOf(tmpStr1)).concat(String.valueOf(String.valueOf(portString)));
+        tmpStr1 = String.valueOf(tmpStr1).concat("#");
+        tmpStr1 = String.valueOf(tmpStr1).concat(String.valueOf(portString));
         SnmpOID oid = new SnmpOID(".1.3.6.1.4.1.1437.1.6.1.0");
         addvarbind(pdu2, oid, "STRING", tmpStr1, (byte)-1);
         // The device count is read again here rather than reused from the summary. If it changes
@@ -4892,30 +4892,30 @@ SNMPAgent.dataType = "STRING";
             // This string has the form "mainIndex,valueInt," followed by one value of code 2204
             // for each entry, each ending in a comma. For example, index 3 with values 5 and 9
             // gives "3,2,5,9,".
-            tmpStr1 = String.valueOf(String.valueOf(String.valueOf(mainIndex))).concat(",");
-            tmpStr1 = String.valueOf(String.valueOf(tmpStr1)).concat(String.valueOf(String.valueOf(String.valueOf(valueInt))));
-            tmpStr1 = String.valueOf(String.valueOf(tmpStr1)).concat(",");
+            tmpStr1 = String.valueOf(mainIndex).concat(",");
+            tmpStr1 = String.valueOf(tmpStr1).concat(String.valueOf(valueInt));
+            tmpStr1 = String.valueOf(tmpStr1).concat(",");
             for(i = 0; i < valueInt; i++)
             {
                 int statusData = (new util()).cclgetDataIntExt(Monitor1.osName, 2204, mainIndex, 0, i);
                 tmpStr2 = String.valueOf(statusData);
-                tmpStr1 = String.valueOf(String.valueOf(tmpStr1)).concat(String.valueOf(String.valueOf(tmpStr2)));
-                tmpStr1 = String.valueOf(String.valueOf(tmpStr1)).concat(",");
+                tmpStr1 = String.valueOf(tmpStr1).concat(String.valueOf(tmpStr2));
+                tmpStr1 = String.valueOf(tmpStr1).concat(",");
             }
 
             oid = new SnmpOID(".1.3.6.1.4.1.1437.1.6.2.0");
             addvarbind(pdu2, oid, "STRING", tmpStr1, (byte)-1);
             // This string has the same layout as the previous one, but the values come from code
             // 2205.
-            tmpStr1 = String.valueOf(String.valueOf(String.valueOf(mainIndex))).concat(",");
-            tmpStr1 = String.valueOf(String.valueOf(tmpStr1)).concat(String.valueOf(String.valueOf(String.valueOf(valueInt))));
-            tmpStr1 = String.valueOf(String.valueOf(tmpStr1)).concat(",");
+            tmpStr1 = String.valueOf(mainIndex).concat(",");
+            tmpStr1 = String.valueOf(tmpStr1).concat(String.valueOf(valueInt));
+            tmpStr1 = String.valueOf(tmpStr1).concat(",");
             for(i = 0; i < valueInt; i++)
             {
                 int statusData = (new util()).cclgetDataIntExt(Monitor1.osName, 2205, mainIndex, 0, i);
                 tmpStr2 = String.valueOf(statusData);
-                tmpStr1 = String.valueOf(String.valueOf(tmpStr1)).concat(String.valueOf(String.valueOf(tmpStr2)));
-                tmpStr1 = String.valueOf(String.valueOf(tmpStr1)).concat(",");
+                tmpStr1 = String.valueOf(tmpStr1).concat(String.valueOf(tmpStr2));
+                tmpStr1 = String.valueOf(tmpStr1).concat(",");
             }
 
             oid = new SnmpOID(".1.3.6.1.4.1.1437.1.6.3.1.1.0");
@@ -4934,43 +4934,43 @@ SNMPAgent.dataType = "STRING";
                 countX = valueInt;
             // This string lists countX values of code 701, prefixed by mainIndex and countX. The
             // count written into the string always matches the number of values that follow.
-            tmpStr1 = String.valueOf(String.valueOf(String.valueOf(mainIndex))).concat(",");
-            tmpStr1 = String.valueOf(String.valueOf(tmpStr1)).concat(String.valueOf(String.valueOf(String.valueOf(countX))));
-            tmpStr1 = String.valueOf(String.valueOf(tmpStr1)).concat(",");
+            tmpStr1 = String.valueOf(mainIndex).concat(",");
+            tmpStr1 = String.valueOf(tmpStr1).concat(String.valueOf(countX));
+            tmpStr1 = String.valueOf(tmpStr1).concat(",");
             for(i = 0; i < countX; i++)
             {
                 int statusData = (new util()).cclgetUPSInfoInt(Monitor1.osName, 701, mainIndex, i, -1, 0);
                 tmpStr2 = String.valueOf(statusData);
-                tmpStr1 = String.valueOf(String.valueOf(tmpStr1)).concat(String.valueOf(String.valueOf(tmpStr2)));
-                tmpStr1 = String.valueOf(String.valueOf(tmpStr1)).concat(",");
+                tmpStr1 = String.valueOf(tmpStr1).concat(String.valueOf(tmpStr2));
+                tmpStr1 = String.valueOf(tmpStr1).concat(",");
             }
 
             oid = new SnmpOID(".1.3.6.1.4.1.1437.1.6.3.1.2.0");
             addvarbind(pdu2, oid, "STRING", tmpStr1, (byte)-1);
             // This string has the same layout as the previous one, but it holds the string values
             // of code 502. A value that itself contains a comma would shift every later field.
-            tmpStr1 = String.valueOf(String.valueOf(String.valueOf(mainIndex))).concat(",");
-            tmpStr1 = String.valueOf(String.valueOf(tmpStr1)).concat(String.valueOf(String.valueOf(String.valueOf(countX))));
-            tmpStr1 = String.valueOf(String.valueOf(tmpStr1)).concat(",");
+            tmpStr1 = String.valueOf(mainIndex).concat(",");
+            tmpStr1 = String.valueOf(tmpStr1).concat(String.valueOf(countX));
+            tmpStr1 = String.valueOf(tmpStr1).concat(",");
             for(i = 0; i < countX; i++)
             {
                 tmpStr2 = (new util()).cclgetUPSInfoString(Monitor1.osName, 502, mainIndex, i, -1, 0);
-                tmpStr1 = String.valueOf(String.valueOf(tmpStr1)).concat(String.valueOf(String.valueOf(tmpStr2)));
-                tmpStr1 = String.valueOf(String.valueOf(tmpStr1)).concat(",");
+                tmpStr1 = String.valueOf(tmpStr1).concat(String.valueOf(tmpStr2));
+                tmpStr1 = String.valueOf(tmpStr1).concat(",");
             }
 
             oid = new SnmpOID(".1.3.6.1.4.1.1437.1.6.4.0");
             addvarbind(pdu2, oid, "STRING", tmpStr1, (byte)-1);
             // This string has the same layout again, holding the values of code 1004.
-            tmpStr1 = String.valueOf(String.valueOf(String.valueOf(mainIndex))).concat(",");
-            tmpStr1 = String.valueOf(String.valueOf(tmpStr1)).concat(String.valueOf(String.valueOf(String.valueOf(countX))));
-            tmpStr1 = String.valueOf(String.valueOf(tmpStr1)).concat(",");
+            tmpStr1 = String.valueOf(mainIndex).concat(",");
+            tmpStr1 = String.valueOf(tmpStr1).concat(String.valueOf(countX));
+            tmpStr1 = String.valueOf(tmpStr1).concat(",");
             for(i = 0; i < countX; i++)
             {
                 int statusData = (new util()).cclgetUPSInfoInt(Monitor1.osName, 1004, mainIndex, i, -1, 0);
                 tmpStr2 = String.valueOf(statusData);
-                tmpStr1 = String.valueOf(String.valueOf(tmpStr1)).concat(String.valueOf(String.valueOf(tmpStr2)));
-                tmpStr1 = String.valueOf(String.valueOf(tmpStr1)).concat(",");
+                tmpStr1 = String.valueOf(tmpStr1).concat(String.valueOf(tmpStr2));
+                tmpStr1 = String.valueOf(tmpStr1).concat(",");
             }
 
             oid = new SnmpOID(".1.3.6.1.2.1.33.1.1.5.0");
@@ -4983,23 +4983,23 @@ SNMPAgent.dataType = "STRING";
                 // For protocol 8 the layout is: protocol, mainIndex, the value of code 726,
                 // exactly 8 values of code 731, then the value of code 732. Each field is followed
                 // by a comma. For example, "8,3,x,a1,...,a8,y," has 12 fields.
-                tmpStr1 = String.valueOf(String.valueOf(String.valueOf(protocol))).concat(",");
-                tmpStr1 = String.valueOf(String.valueOf(tmpStr1)).concat(String.valueOf(String.valueOf(String.valueOf(mainIndex))));
-                tmpStr1 = String.valueOf(String.valueOf(tmpStr1)).concat(",");
+                tmpStr1 = String.valueOf(protocol).concat(",");
+                tmpStr1 = String.valueOf(tmpStr1).concat(String.valueOf(mainIndex));
+                tmpStr1 = String.valueOf(tmpStr1).concat(",");
                 int statusData = (new util()).cclgetDataInt(Monitor1.osName, 726, mainIndex, 0);
-                tmpStr1 = String.valueOf(String.valueOf(tmpStr1)).concat(String.valueOf(String.valueOf(String.valueOf(statusData))));
-                tmpStr1 = String.valueOf(String.valueOf(tmpStr1)).concat(",");
+                tmpStr1 = String.valueOf(tmpStr1).concat(String.valueOf(statusData));
+                tmpStr1 = String.valueOf(tmpStr1).concat(",");
                 for(i = 0; i < 8; i++)
                 {
                     int statusData1 = (new util()).cclgetUPSInfoInt(Monitor1.osName, 731, mainIndex, i, -1, 0);
                     tmpStr2 = String.valueOf(statusData1);
-                    tmpStr1 = String.valueOf(String.valueOf(tmpStr1)).concat(String.valueOf(String.valueOf(tmpStr2)));
-                    tmpStr1 = String.valueOf(String.valueOf(tmpStr1)).concat(",");
+                    tmpStr1 = String.valueOf(tmpStr1).concat(String.valueOf(tmpStr2));
+                    tmpStr1 = String.valueOf(tmpStr1).concat(",");
                 }
 
                 statusData = (new util()).cclgetDataInt(Monitor1.osName, 732, mainIndex, 0);
-                tmpStr1 = String.valueOf(String.valueOf(tmpStr1)).concat(String.valueOf(String.valueOf(String.valueOf(statusData))));
-                tmpStr1 = String.valueOf(String.valueOf(tmpStr1)).concat(",");
+                tmpStr1 = String.valueOf(tmpStr1).concat(String.valueOf(statusData));
+                tmpStr1 = String.valueOf(tmpStr1).concat(",");
                 oid = new SnmpOID(".1.3.6.1.4.1.1437.1.28.4.0");
                 addvarbind(pdu2, oid, "STRING", tmpStr1, (byte)-1);
             } else
@@ -5007,12 +5007,12 @@ SNMPAgent.dataType = "STRING";
             {
                 // For protocol 6 only the protocol, mainIndex and the value of code 726 are sent,
                 // under the same OID that protocol 8 uses.
-                tmpStr1 = String.valueOf(String.valueOf(String.valueOf(protocol))).concat(",");
-                tmpStr1 = String.valueOf(String.valueOf(tmpStr1)).concat(String.valueOf(String.valueOf(String.valueOf(mainIndex))));
-                tmpStr1 = String.valueOf(String.valueOf(tmpStr1)).concat(",");
+                tmpStr1 = String.valueOf(protocol).concat(",");
+                tmpStr1 = String.valueOf(tmpStr1).concat(String.valueOf(mainIndex));
+                tmpStr1 = String.valueOf(tmpStr1).concat(",");
                 int statusData = (new util()).cclgetDataInt(Monitor1.osName, 726, mainIndex, 0);
-                tmpStr1 = String.valueOf(String.valueOf(tmpStr1)).concat(String.valueOf(String.valueOf(String.valueOf(statusData))));
-                tmpStr1 = String.valueOf(String.valueOf(tmpStr1)).concat(",");
+                tmpStr1 = String.valueOf(tmpStr1).concat(String.valueOf(statusData));
+                tmpStr1 = String.valueOf(tmpStr1).concat(",");
                 oid = new SnmpOID(".1.3.6.1.4.1.1437.1.28.4.0");
                 addvarbind(pdu2, oid, "STRING", tmpStr1, (byte)-1);
             }
@@ -5050,28 +5050,28 @@ SNMPAgent.dataType = "STRING";
         {
             hostname = "";
         }
-        tmpStr1 = String.valueOf(String.valueOf(hostname)).concat(",");
+        tmpStr1 = String.valueOf(hostname).concat(",");
         int deviceNumber = (new util()).cclgetDataInt(Monitor1.osName, 2201, -1, 0);
         tmpStr2 = String.valueOf(deviceNumber);
-        tmpStr1 = String.valueOf(String.valueOf(tmpStr1)).concat(String.valueOf(String.valueOf(tmpStr2)));
-        tmpStr1 = String.valueOf(String.valueOf(tmpStr1)).concat(",");
+        tmpStr1 = String.valueOf(tmpStr1).concat(String.valueOf(tmpStr2));
+        tmpStr1 = String.valueOf(tmpStr1).concat(",");
         portString = "";
         int k;
         for(k = 0; k < deviceNumber; k++)
         {
             tmpStr2 = (new util()).cclgetDataString(Monitor1.osName, 2202, k, 0);
-            tmpStr1 = String.valueOf(String.valueOf(tmpStr1)).concat(String.valueOf(String.valueOf(tmpStr2)));
-            tmpStr1 = String.valueOf(String.valueOf(tmpStr1)).concat(",");
+            tmpStr1 = String.valueOf(tmpStr1).concat(String.valueOf(tmpStr2));
+            tmpStr1 = String.valueOf(tmpStr1).concat(",");
             int mainIndex = (new util()).cclgetDataInt(Monitor1.osName, 2209, k, 0);
             int valueInt = (new util()).cclgetDataInt(Monitor1.osName, 2203, mainIndex, 0);
             tmpStr2 = String.valueOf(valueInt);
-            tmpStr1 = String.valueOf(String.valueOf(tmpStr1)).concat(String.valueOf(String.valueOf(tmpStr2)));
-            tmpStr1 = String.valueOf(String.valueOf(tmpStr1)).concat(",");
-            portString = String.valueOf(String.valueOf(portString)).concat(String.valueOf(String.valueOf(String.valueOf(mainIndex))));
-            portString = String.valueOf(String.valueOf(portString)).concat(";");
+            tmpStr1 = String.valueOf(tmpStr1).concat(String.valueOf(tmpStr2));
+            tmpStr1 = String.valueOf(tmpStr1).concat(",");
+            portString = String.valueOf(portString).concat(String.valueOf(mainIndex));
+            portString = String.valueOf(portString).concat(";");
         }
-        tmpStr1 = String.valueOf(String.valueOf(tmpStr1)).concat("#");
-        tmpStr1 = String.valueOf(String.valueOf(tmpStr1)).concat(String.valueOf(String.valueOf(portString)));
+        tmpStr1 = String.valueOf(tmpStr1).concat("#");
+        tmpStr1 = String.valueOf(tmpStr1).concat(String.valueOf(portString));
         SnmpOID oid = new SnmpOID(".1.3.6.1.4.1.1437.1.2.2.0");
         addvarbind(pdu2, oid, "STRING", tmpStr1, (byte)-1);
         // The device count is read again here, so the per-device variables follow the count at
@@ -5082,28 +5082,28 @@ SNMPAgent.dataType = "STRING";
             tmpStr2 = (new util()).cclgetDataString(Monitor1.osName, 2202, k, 0);
             int mainIndex = (new util()).cclgetDataInt(Monitor1.osName, 2209, k, 0);
             int valueInt = (new util()).cclgetDataInt(Monitor1.osName, 2203, mainIndex, 0);
-            tmpStr1 = String.valueOf(String.valueOf(String.valueOf(mainIndex))).concat(",");
-            tmpStr1 = String.valueOf(String.valueOf(tmpStr1)).concat(String.valueOf(String.valueOf(String.valueOf(valueInt))));
-            tmpStr1 = String.valueOf(String.valueOf(tmpStr1)).concat(",");
+            tmpStr1 = String.valueOf(mainIndex).concat(",");
+            tmpStr1 = String.valueOf(tmpStr1).concat(String.valueOf(valueInt));
+            tmpStr1 = String.valueOf(tmpStr1).concat(",");
             for(i = 0; i < valueInt; i++)
             {
                 int statusData = (new util()).cclgetDataIntExt(Monitor1.osName, 2204, mainIndex, 0, i);
                 tmpStr2 = String.valueOf(statusData);
-                tmpStr1 = String.valueOf(String.valueOf(tmpStr1)).concat(String.valueOf(String.valueOf(tmpStr2)));
-                tmpStr1 = String.valueOf(String.valueOf(tmpStr1)).concat(",");
+                tmpStr1 = String.valueOf(tmpStr1).concat(String.valueOf(tmpStr2));
+                tmpStr1 = String.valueOf(tmpStr1).concat(",");
             }
 
             oid = new SnmpOID(".1.3.6.1.4.1.1437.1.2.3.0");
             addvarbind(pdu2, oid, "STRING", tmpStr1, (byte)-1);
-            tmpStr1 = String.valueOf(String.valueOf(String.valueOf(mainIndex))).concat(",");
-            tmpStr1 = String.valueOf(String.valueOf(tmpStr1)).concat(String.valueOf(String.valueOf(String.valueOf(valueInt))));
-            tmpStr1 = String.valueOf(String.valueOf(tmpStr1)).concat(",");
+            tmpStr1 = String.valueOf(mainIndex).concat(",");
+            tmpStr1 = String.valueOf(tmpStr1).concat(String.valueOf(valueInt));
+            tmpStr1 = String.valueOf(tmpStr1).concat(",");
             for(i = 0; i < valueInt; i++)
             {
                 int statusData = (new util()).cclgetDataIntExt(Monitor1.osName, 2205, mainIndex, 0, i);
                 tmpStr2 = String.valueOf(statusData);
-                tmpStr1 = String.valueOf(String.valueOf(tmpStr1)).concat(String.valueOf(String.valueOf(tmpStr2)));
-                tmpStr1 = String.valueOf(String.valueOf(tmpStr1)).concat(",");
+                tmpStr1 = String.valueOf(tmpStr1).concat(String.valueOf(tmpStr2));
+                tmpStr1 = String.valueOf(tmpStr1).concat(",");
             }
 
             oid = new SnmpOID(".1.3.6.1.4.1.1437.1.2.4.0");
@@ -5119,40 +5119,40 @@ SNMPAgent.dataType = "STRING";
                 countX = 7;
             else
                 countX = valueInt;
-            tmpStr1 = String.valueOf(String.valueOf(String.valueOf(mainIndex))).concat(",");
-            tmpStr1 = String.valueOf(String.valueOf(tmpStr1)).concat(String.valueOf(String.valueOf(String.valueOf(countX))));
-            tmpStr1 = String.valueOf(String.valueOf(tmpStr1)).concat(",");
+            tmpStr1 = String.valueOf(mainIndex).concat(",");
+            tmpStr1 = String.valueOf(tmpStr1).concat(String.valueOf(countX));
+            tmpStr1 = String.valueOf(tmpStr1).concat(",");
             for(i = 0; i < countX; i++)
             {
                 int statusData = (new util()).cclgetUPSInfoInt(Monitor1.osName, 701, mainIndex, i, -1, 0);
                 tmpStr2 = String.valueOf(statusData);
-                tmpStr1 = String.valueOf(String.valueOf(tmpStr1)).concat(String.valueOf(String.valueOf(tmpStr2)));
-                tmpStr1 = String.valueOf(String.valueOf(tmpStr1)).concat(",");
+                tmpStr1 = String.valueOf(tmpStr1).concat(String.valueOf(tmpStr2));
+                tmpStr1 = String.valueOf(tmpStr1).concat(",");
             }
 
             oid = new SnmpOID(".1.3.6.1.4.1.1437.1.2.6.0");
             addvarbind(pdu2, oid, "STRING", tmpStr1, (byte)-1);
-            tmpStr1 = String.valueOf(String.valueOf(String.valueOf(mainIndex))).concat(",");
-            tmpStr1 = String.valueOf(String.valueOf(tmpStr1)).concat(String.valueOf(String.valueOf(String.valueOf(countX))));
-            tmpStr1 = String.valueOf(String.valueOf(tmpStr1)).concat(",");
+            tmpStr1 = String.valueOf(mainIndex).concat(",");
+            tmpStr1 = String.valueOf(tmpStr1).concat(String.valueOf(countX));
+            tmpStr1 = String.valueOf(tmpStr1).concat(",");
             for(i = 0; i < countX; i++)
             {
                 tmpStr2 = (new util()).cclgetUPSInfoString(Monitor1.osName, 502, mainIndex, i, -1, 0);
-                tmpStr1 = String.valueOf(String.valueOf(tmpStr1)).concat(String.valueOf(String.valueOf(tmpStr2)));
-                tmpStr1 = String.valueOf(String.valueOf(tmpStr1)).concat(",");
+                tmpStr1 = String.valueOf(tmpStr1).concat(String.valueOf(tmpStr2));
+                tmpStr1 = String.valueOf(tmpStr1).concat(",");
             }
 
             oid = new SnmpOID(".1.3.6.1.4.1.1437.1.2.7.0");
             addvarbind(pdu2, oid, "STRING", tmpStr1, (byte)-1);
-            tmpStr1 = String.valueOf(String.valueOf(String.valueOf(mainIndex))).concat(",");
-            tmpStr1 = String.valueOf(String.valueOf(tmpStr1)).concat(String.valueOf(String.valueOf(String.valueOf(countX))));
-            tmpStr1 = String.valueOf(String.valueOf(tmpStr1)).concat(",");
+            tmpStr1 = String.valueOf(mainIndex).concat(",");
+            tmpStr1 = String.valueOf(tmpStr1).concat(String.valueOf(countX));
+            tmpStr1 = String.valueOf(tmpStr1).concat(",");
             for(i = 0; i < countX; i++)
             {
                 int statusData = (new util()).cclgetUPSInfoInt(Monitor1.osName, 1004, mainIndex, i, -1, 0);
                 tmpStr2 = String.valueOf(statusData);
-                tmpStr1 = String.valueOf(String.valueOf(tmpStr1)).concat(String.valueOf(String.valueOf(tmpStr2)));
-                tmpStr1 = String.valueOf(String.valueOf(tmpStr1)).concat(",");
+                tmpStr1 = String.valueOf(tmpStr1).concat(String.valueOf(tmpStr2));
+                tmpStr1 = String.valueOf(tmpStr1).concat(",");
             }
 
             oid = new SnmpOID(".1.3.6.1.2.1.33.1.2.3.0");
@@ -5162,34 +5162,34 @@ SNMPAgent.dataType = "STRING";
             protocol = (new util()).cclgetDataIntExt(Monitor1.osName, 2205, mainIndex, 0, 0);
             if(protocol == 8)
             {
-                tmpStr1 = String.valueOf(String.valueOf(String.valueOf(protocol))).concat(",");
-                tmpStr1 = String.valueOf(String.valueOf(tmpStr1)).concat(String.valueOf(String.valueOf(String.valueOf(mainIndex))));
-                tmpStr1 = String.valueOf(String.valueOf(tmpStr1)).concat(",");
+                tmpStr1 = String.valueOf(protocol).concat(",");
+                tmpStr1 = String.valueOf(tmpStr1).concat(String.valueOf(mainIndex));
+                tmpStr1 = String.valueOf(tmpStr1).concat(",");
                 int statusData = (new util()).cclgetDataInt(Monitor1.osName, 726, mainIndex, 0);
-                tmpStr1 = String.valueOf(String.valueOf(tmpStr1)).concat(String.valueOf(String.valueOf(String.valueOf(statusData))));
-                tmpStr1 = String.valueOf(String.valueOf(tmpStr1)).concat(",");
+                tmpStr1 = String.valueOf(tmpStr1).concat(String.valueOf(statusData));
+                tmpStr1 = String.valueOf(tmpStr1).concat(",");
                 for(i = 0; i < 8; i++)
                 {
                     int statusData1 = (new util()).cclgetUPSInfoInt(Monitor1.osName, 731, mainIndex, i, -1, 0);
                     tmpStr2 = String.valueOf(statusData1);
-                    tmpStr1 = String.valueOf(String.valueOf(tmpStr1)).concat(String.valueOf(String.valueOf(tmpStr2)));
-                    tmpStr1 = String.valueOf(String.valueOf(tmpStr1)).concat(",");
+                    tmpStr1 = String.valueOf(tmpStr1).concat(String.valueOf(tmpStr2));
+                    tmpStr1 = String.valueOf(tmpStr1).concat(",");
                 }
 
                 statusData = (new util()).cclgetDataInt(Monitor1.osName, 732, mainIndex, 0);
-                tmpStr1 = String.valueOf(String.valueOf(tmpStr1)).concat(String.valueOf(String.valueOf(String.valueOf(statusData))));
-                tmpStr1 = String.valueOf(String.valueOf(tmpStr1)).concat(",");
+                tmpStr1 = String.valueOf(tmpStr1).concat(String.valueOf(statusData));
+                tmpStr1 = String.valueOf(tmpStr1).concat(",");
                 oid = new SnmpOID(".1.3.6.1.4.1.1437.1.28.5.0");
                 addvarbind(pdu2, oid, "STRING", tmpStr1, (byte)-1);
             } else
             if(protocol == 6)
             {
-                tmpStr1 = String.valueOf(String.valueOf(String.valueOf(protocol))).concat(",");
-                tmpStr1 = String.valueOf(String.valueOf(tmpStr1)).concat(String.valueOf(String.valueOf(String.valueOf(mainIndex))));
-                tmpStr1 = String.valueOf(String.valueOf(tmpStr1)).concat(",");
+                tmpStr1 = String.valueOf(protocol).concat(",");
+                tmpStr1 = String.valueOf(tmpStr1).concat(String.valueOf(mainIndex));
+                tmpStr1 = String.valueOf(tmpStr1).concat(",");
                 int statusData = (new util()).cclgetDataInt(Monitor1.osName, 726, mainIndex, 0);
-                tmpStr1 = String.valueOf(String.valueOf(tmpStr1)).concat(String.valueOf(String.valueOf(String.valueOf(statusData))));
-                tmpStr1 = String.valueOf(String.valueOf(tmpStr1)).concat(",");
+                tmpStr1 = String.valueOf(tmpStr1).concat(String.valueOf(statusData));
+                tmpStr1 = String.valueOf(tmpStr1).concat(",");
                 oid = new SnmpOID(".1.3.6.1.4.1.1437.1.28.5.0");
                 addvarbind(pdu2, oid, "STRING", tmpStr1, (byte)-1);
             }

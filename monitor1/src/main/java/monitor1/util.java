@@ -82,8 +82,8 @@ static SchDialog schframe;
 		     break;
 
                case 21:
-			    cmdArray[0]="java -cp ".concat(String.valueOf(String.valueOf(getPath(monitor1.Monitor1.osName))));
-			    cmdArray[0]=String.valueOf(String.valueOf(cmdArray[0])).concat("winpower.jar jalnono.jalnoNo");
+			    cmdArray[0]="java -cp ".concat(String.valueOf(getPath(monitor1.Monitor1.osName)));
+			    cmdArray[0]=String.valueOf(cmdArray[0]).concat("winpower.jar jalnono.jalnoNo");
 			    break;
 		   case 11:
 		   case 23:
@@ -183,18 +183,18 @@ static SchDialog schframe;
     /**
      *  add server information into  tmpString
      */
-    String tmpString="rmi://".concat(String.valueOf(String.valueOf(serverName)));
+    String tmpString="rmi://".concat(String.valueOf(serverName));
     /**
      *   add the RMI server port 2099
      */
 
-    tmpString=String.valueOf(String.valueOf(tmpString)).concat(":2099");
+    tmpString=String.valueOf(tmpString).concat(":2099");
 
     /**
      *   add the  RMI  program name /SimpleRMIImpl
      */
 
-    tmpString=String.valueOf(String.valueOf(tmpString)).concat("/SimpleRMIImpl");
+    tmpString=String.valueOf(tmpString).concat("/SimpleRMIImpl");
 
  try{
       Monitor1.myServerObject=(SimpleRMIInterface)Naming.lookup(tmpString);
@@ -280,18 +280,18 @@ static SchDialog schframe;
     /**
      *  add server information into  tmpString
      */
-    String tmpString="rmi://".concat(String.valueOf(String.valueOf(serverName)));
+    String tmpString="rmi://".concat(String.valueOf(serverName));
     /**
      *   add the RMI server port 2099
      */
 
-    tmpString=String.valueOf(String.valueOf(tmpString)).concat(":2099");
+    tmpString=String.valueOf(tmpString).concat(":2099");
 
     /**
      *   add the  RMI  program name /SimpleRMIImpl
      */
 
-    tmpString=String.valueOf(String.valueOf(tmpString)).concat("/SimpleRMIImpl");
+    tmpString=String.valueOf(tmpString).concat("/SimpleRMIImpl");
 
  try{
       Monitor1.myServerObject=(SimpleRMIInterface)Naming.lookup(tmpString);
@@ -991,28 +991,28 @@ void clearUPSInfoData(int portIndex,int UPSIndex){
    if (ThreadTimer.messageQueueWrite+1<32
        &&ThreadTimer.messageQueueWrite+1>=0) {
    ThreadTimer.messageQueueBuffer[ThreadTimer.messageQueueWrite+1]=
-									String.valueOf(String.valueOf(String.valueOf(messageIndex)))
+									String.valueOf(messageIndex)
 									.concat(",");
    ThreadTimer.messageQueueBuffer[ThreadTimer.messageQueueWrite+1]=
-									String.valueOf(String.valueOf(ThreadTimer.messageQueueBuffer[ThreadTimer.messageQueueWrite+1]))
-									.concat(String.valueOf(String.valueOf(String.valueOf(portIndex))));
+									String.valueOf(ThreadTimer.messageQueueBuffer[ThreadTimer.messageQueueWrite+1])
+									.concat(String.valueOf(portIndex));
    ThreadTimer.messageQueueBuffer[ThreadTimer.messageQueueWrite+1]=
-									String.valueOf(String.valueOf(ThreadTimer.messageQueueBuffer[ThreadTimer.messageQueueWrite+1]))
+									String.valueOf(ThreadTimer.messageQueueBuffer[ThreadTimer.messageQueueWrite+1])
 									.concat(",");
    ThreadTimer.messageQueueBuffer[ThreadTimer.messageQueueWrite+1]=
-									String.valueOf(String.valueOf(ThreadTimer.messageQueueBuffer[ThreadTimer.messageQueueWrite+1]))
-									.concat(String.valueOf(String.valueOf(String.valueOf(upsIndex))));
+									String.valueOf(ThreadTimer.messageQueueBuffer[ThreadTimer.messageQueueWrite+1])
+									.concat(String.valueOf(upsIndex));
    ThreadTimer.messageQueueWrite++;
 
    }else{
 
-   ThreadTimer.messageQueueBuffer[0]=String.valueOf(String.valueOf(String.valueOf(messageIndex))).concat(",");
-   ThreadTimer.messageQueueBuffer[0]=String.valueOf(String.valueOf(ThreadTimer.messageQueueBuffer[0]))
-									.concat(String.valueOf(String.valueOf(String.valueOf(portIndex))));
-   ThreadTimer.messageQueueBuffer[0]=String.valueOf(String.valueOf(ThreadTimer.messageQueueBuffer[0]))
+   ThreadTimer.messageQueueBuffer[0]=String.valueOf(messageIndex).concat(",");
+   ThreadTimer.messageQueueBuffer[0]=String.valueOf(ThreadTimer.messageQueueBuffer[0])
+									.concat(String.valueOf(portIndex));
+   ThreadTimer.messageQueueBuffer[0]=String.valueOf(ThreadTimer.messageQueueBuffer[0])
 									.concat(",");
-   ThreadTimer.messageQueueBuffer[0]=String.valueOf(String.valueOf(ThreadTimer.messageQueueBuffer[0]))
-									.concat(String.valueOf(String.valueOf(String.valueOf(upsIndex))));
+   ThreadTimer.messageQueueBuffer[0]=String.valueOf(ThreadTimer.messageQueueBuffer[0])
+									.concat(String.valueOf(upsIndex));
    ThreadTimer.messageQueueWrite=0;
 
 
@@ -2288,12 +2288,12 @@ public void netSendSMS(int iURL,String sendPhone,String recvPhone,String passwor
 		second=recvPhone.indexOf(',',first);
 		if (second!=-1){
 
-			tmpNumber=String.valueOf(String.valueOf(tmpNumber)).concat(",");
-			tmpNumber=String.valueOf(String.valueOf(tmpNumber)).concat(String.valueOf(String.valueOf(recvPhone.substring(first,second))));
+			tmpNumber=String.valueOf(tmpNumber).concat(",");
+			tmpNumber=String.valueOf(tmpNumber).concat(String.valueOf(recvPhone.substring(first,second)));
 		}
 		else if (first<recvPhone.length()){
-			tmpNumber=String.valueOf(String.valueOf(tmpNumber)).concat(",");
-			tmpNumber=String.valueOf(String.valueOf(tmpNumber)).concat(recvPhone.substring(first));
+			tmpNumber=String.valueOf(tmpNumber).concat(",");
+			tmpNumber=String.valueOf(tmpNumber).concat(recvPhone.substring(first));
 		}
 
 	}
@@ -2315,15 +2315,15 @@ public void netSendSMS(int iURL,String sendPhone,String recvPhone,String passwor
 
          connection.setDoOutput(true);
 
-         String tmpString="message=".concat(String.valueOf(String.valueOf(sContent)));
+         String tmpString="message=".concat(String.valueOf(sContent));
 
-	     tmpString=String.valueOf(String.valueOf(tmpString)).concat("&tonumber=");
-         tmpString=String.valueOf(String.valueOf(tmpString)).concat(String.valueOf(String.valueOf(tmpNumber)));
-         tmpString=String.valueOf(String.valueOf(tmpString)).concat("&username= ");
-         tmpString=String.valueOf(String.valueOf(tmpString)).concat("&usernumber=");
-         tmpString=String.valueOf(String.valueOf(tmpString)).concat(String.valueOf(String.valueOf(sendPhone)));
-         tmpString=String.valueOf(String.valueOf(tmpString)).concat("&password=");
-         tmpString=String.valueOf(String.valueOf(tmpString)).concat(String.valueOf(String.valueOf(password)));
+	     tmpString=String.valueOf(tmpString).concat("&tonumber=");
+         tmpString=String.valueOf(tmpString).concat(String.valueOf(tmpNumber));
+         tmpString=String.valueOf(tmpString).concat("&username= ");
+         tmpString=String.valueOf(tmpString).concat("&usernumber=");
+         tmpString=String.valueOf(tmpString).concat(String.valueOf(sendPhone));
+         tmpString=String.valueOf(tmpString).concat("&password=");
+         tmpString=String.valueOf(tmpString).concat(String.valueOf(password));
 
 
         PrintWriter out=new PrintWriter(connection.getOutputStream());
@@ -2356,12 +2356,12 @@ public void netSendSMS(int iURL,String sendPhone,String recvPhone,String passwor
 			second=recvPhone.indexOf(',',first);
 			if (second!=-1){
 
-			tmpNumber=String.valueOf(String.valueOf(tmpNumber)).concat(",");
-			tmpNumber=String.valueOf(String.valueOf(tmpNumber)).concat(String.valueOf(String.valueOf(recvPhone.substring(first,second))));
+			tmpNumber=String.valueOf(tmpNumber).concat(",");
+			tmpNumber=String.valueOf(tmpNumber).concat(String.valueOf(recvPhone.substring(first,second)));
 			}
 			else if (first<recvPhone.length()){
-			tmpNumber=String.valueOf(String.valueOf(tmpNumber)).concat(",");
-			tmpNumber=String.valueOf(String.valueOf(tmpNumber)).concat(recvPhone.substring(first));
+			tmpNumber=String.valueOf(tmpNumber).concat(",");
+			tmpNumber=String.valueOf(tmpNumber).concat(recvPhone.substring(first));
 			}
 
 		}
@@ -2408,14 +2408,14 @@ else if (iURL==1){
 
          connection.setDoOutput(true);
 
-         String tmpString="phone=".concat(String.valueOf(String.valueOf(tmpNumber)));
+         String tmpString="phone=".concat(String.valueOf(tmpNumber));
 
-	     tmpString=String.valueOf(String.valueOf(tmpString)).concat("&content=");
-         tmpString=String.valueOf(String.valueOf(tmpString)).concat(String.valueOf(String.valueOf(sContent)));
-         tmpString=String.valueOf(String.valueOf(tmpString)).concat("&mycode=");
-         tmpString=String.valueOf(String.valueOf(tmpString)).concat(String.valueOf(String.valueOf(sendPhone)));
-         tmpString=String.valueOf(String.valueOf(tmpString)).concat("&mypw=");
-         tmpString=String.valueOf(String.valueOf(tmpString)).concat(String.valueOf(String.valueOf(password)));
+	     tmpString=String.valueOf(tmpString).concat("&content=");
+         tmpString=String.valueOf(tmpString).concat(String.valueOf(sContent));
+         tmpString=String.valueOf(tmpString).concat("&mycode=");
+         tmpString=String.valueOf(tmpString).concat(String.valueOf(sendPhone));
+         tmpString=String.valueOf(tmpString).concat("&mypw=");
+         tmpString=String.valueOf(tmpString).concat(String.valueOf(password));
 
         PrintWriter out=new PrintWriter(connection.getOutputStream());
 
@@ -2493,7 +2493,7 @@ String SmsPhoneTranslate(String number){
 String csNum="";
 
 	if ((number.length()%2)==1){
-			  number=String.valueOf(String.valueOf(number)).concat("F");
+			  number=String.valueOf(number).concat("F");
   }
 
   int len=number.length();
@@ -2503,7 +2503,7 @@ String csNum="";
 	 String first=number.substring(i,i+1);
      String second=number.substring(i+1,i+2);
 
-     csNum=String.valueOf(String.valueOf(csNum)).concat(String.valueOf(String.valueOf(String.valueOf(String.valueOf(second)).concat(String.valueOf(String.valueOf(first))))));
+     csNum=String.valueOf(csNum).concat(String.valueOf(String.valueOf(second).concat(String.valueOf(first))));
 
   }
 
@@ -2556,11 +2556,11 @@ String SmsMessageTranslateE(String Content){
 
        if ((strtemp.length())==1){
 
-		   strtemp=String.valueOf(String.valueOf("0")).concat(String.valueOf(String.valueOf(strtemp)));
+		   strtemp=String.valueOf("0").concat(String.valueOf(strtemp));
 
        }
 
-	   Tranmessage=String.valueOf(String.valueOf(Tranmessage)).concat(String.valueOf(String.valueOf(strtemp)));
+	   Tranmessage=String.valueOf(Tranmessage).concat(String.valueOf(strtemp));
 
 
        i++;
@@ -2677,24 +2677,24 @@ String SmsMessageTranslateE(String Content){
 
 
      Date today=new Date(System.currentTimeMillis());
-	  String message=String.valueOf(String.valueOf(today.toString())).concat("\n");
+	  String message=String.valueOf(today.toString()).concat("\n");
      try {
           String tmpString="Received message from ";
 
 
 
-	      tmpString=String.valueOf(String.valueOf(tmpString)).concat(String.valueOf(String.valueOf(InetAddress.getLocalHost().getHostName())));
+	      tmpString=String.valueOf(tmpString).concat(String.valueOf(InetAddress.getLocalHost().getHostName()));
 
-	     tmpString=String.valueOf(String.valueOf(tmpString)).concat("(");
+	     tmpString=String.valueOf(tmpString).concat("(");
 
-	     tmpString=String.valueOf(String.valueOf(tmpString)).concat(String.valueOf(String.valueOf(InetAddress.getLocalHost().getHostAddress())));
+	     tmpString=String.valueOf(tmpString).concat(String.valueOf(InetAddress.getLocalHost().getHostAddress()));
 
-	     tmpString=String.valueOf(String.valueOf(tmpString)).concat("):\n");
+	     tmpString=String.valueOf(tmpString).concat("):\n");
 
-	 message=String.valueOf(String.valueOf(message)).concat(String.valueOf(String.valueOf(tmpString)));
+	 message=String.valueOf(message).concat(String.valueOf(tmpString));
     } catch (Exception e) {}
 
-	  message=String.valueOf(String.valueOf(message)).concat(String.valueOf(String.valueOf(content)));
+	  message=String.valueOf(message).concat(String.valueOf(content));
 
 
 
@@ -3415,20 +3415,20 @@ int i,j,l,count,portIndex,first,upsIndex;
         if (tmpInt>=0
 		   &&tmpInt<0x10){
 
-		 tmpStr3=String.valueOf(String.valueOf(tmpStr3)).concat("(0");
+		 tmpStr3=String.valueOf(tmpStr3).concat("(0");
 
-         tmpStr3=String.valueOf(String.valueOf(tmpStr3)).concat(String.valueOf(String.valueOf(tmpStr1)));
+         tmpStr3=String.valueOf(tmpStr3).concat(String.valueOf(tmpStr1));
 
-         tmpStr3=String.valueOf(String.valueOf(tmpStr3)).concat(")");
+         tmpStr3=String.valueOf(tmpStr3).concat(")");
 
         }
 		else if (tmpInt<0x100){
 
-         tmpStr3=String.valueOf(String.valueOf(tmpStr3)).concat("(");
+         tmpStr3=String.valueOf(tmpStr3).concat("(");
 
-         tmpStr3=String.valueOf(String.valueOf(tmpStr3)).concat(String.valueOf(String.valueOf(tmpStr1)));
+         tmpStr3=String.valueOf(tmpStr3).concat(String.valueOf(tmpStr1));
 
-         tmpStr3=String.valueOf(String.valueOf(tmpStr3)).concat(")");
+         tmpStr3=String.valueOf(tmpStr3).concat(")");
 
         }
 
@@ -3460,18 +3460,18 @@ int i,j,l,count,portIndex,first,upsIndex;
 							 ,221
 							 ,l
 							 ,0);
-             tmpString=String.valueOf(String.valueOf(String.valueOf(tmpInt))).concat(",");
+             tmpString=String.valueOf(tmpInt).concat(",");
 
          }
          else
 			 continue;
 
-         tmpString=String.valueOf(String.valueOf(tmpString)).concat(String.valueOf(String.valueOf(cclgetDataString(monitor1.Monitor1.osName
+         tmpString=String.valueOf(tmpString).concat(String.valueOf(cclgetDataString(monitor1.Monitor1.osName
 													      ,223
 										  				  ,l
-										  				  ,0))));
+										  				  ,0)));
 
-         tmpString=String.valueOf(String.valueOf(tmpString)).concat(";");
+         tmpString=String.valueOf(tmpString).concat(";");
 
 
 		 ThreadTimer.sRemoteDownAgents[portIndex][upsIndex].append(tmpString);
@@ -3544,27 +3544,27 @@ ThreadTimer.sRemoteDownAgents[portIndex][upsIndex]=new StringBuffer("");
 
         if (tmpInt>=0
 		   &&tmpInt<0x10) {
-         sUPS=String.valueOf(String.valueOf(sUPS)).concat(" ");
-		 sUPS=String.valueOf(String.valueOf(sUPS)).concat(String.valueOf(String.valueOf(tmpString)));
-		 sUPS=String.valueOf(String.valueOf(sUPS)).concat("(0");
-         sUPS=String.valueOf(String.valueOf(sUPS)).concat(String.valueOf(String.valueOf(tmpStr1)));
-         sUPS=String.valueOf(String.valueOf(sUPS)).concat(")");
+         sUPS=String.valueOf(sUPS).concat(" ");
+		 sUPS=String.valueOf(sUPS).concat(String.valueOf(tmpString));
+		 sUPS=String.valueOf(sUPS).concat("(0");
+         sUPS=String.valueOf(sUPS).concat(String.valueOf(tmpStr1));
+         sUPS=String.valueOf(sUPS).concat(")");
 
         }
 
 		else if (tmpInt<0x100) {
 
-		 sUPS=String.valueOf(String.valueOf(sUPS)).concat(" ");
-		 sUPS=String.valueOf(String.valueOf(sUPS)).concat(String.valueOf(String.valueOf(tmpString)));
-         sUPS=String.valueOf(String.valueOf(sUPS)).concat("(");
-         sUPS=String.valueOf(String.valueOf(sUPS)).concat(String.valueOf(String.valueOf(tmpStr1)));
-         sUPS=String.valueOf(String.valueOf(sUPS)).concat(")");
+		 sUPS=String.valueOf(sUPS).concat(" ");
+		 sUPS=String.valueOf(sUPS).concat(String.valueOf(tmpString));
+         sUPS=String.valueOf(sUPS).concat("(");
+         sUPS=String.valueOf(sUPS).concat(String.valueOf(tmpStr1));
+         sUPS=String.valueOf(sUPS).concat(")");
 
          }
 		else {
 
-          sUPS=String.valueOf(String.valueOf(sUPS)).concat(" ");
-          sUPS=String.valueOf(String.valueOf(sUPS)).concat(String.valueOf(String.valueOf(tmpString)));
+          sUPS=String.valueOf(sUPS).concat(" ");
+          sUPS=String.valueOf(sUPS).concat(String.valueOf(tmpString));
 
 		}
 
@@ -3600,7 +3600,7 @@ ThreadTimer.sRemoteDownAgents[portIndex][upsIndex]=new StringBuffer("");
 							 ,221
 							 ,l
 							 ,0);
-         	 tmpString=String.valueOf(String.valueOf(String.valueOf(tmpInt))).concat(",");
+         	 tmpString=String.valueOf(tmpInt).concat(",");
 
          }
          else
@@ -3608,13 +3608,13 @@ ThreadTimer.sRemoteDownAgents[portIndex][upsIndex]=new StringBuffer("");
 	     continue;
 
 
-         tmpString=String.valueOf(String.valueOf(tmpString)).concat(String.valueOf(String.valueOf(cclgetDataString(monitor1.Monitor1.osName
+         tmpString=String.valueOf(tmpString).concat(String.valueOf(cclgetDataString(monitor1.Monitor1.osName
 													      ,223
 										  				  ,l
-										  				  ,0))));
+										  				  ,0)));
 
 
-		 tmpString=String.valueOf(String.valueOf(tmpString)).concat(";");
+		 tmpString=String.valueOf(tmpString).concat(";");
 
 
          ThreadTimer.sRemoteDownAgents[portIndex][upsIndex].append(tmpString);
@@ -3714,7 +3714,7 @@ void checkShutdownOnBattery(int portIndex,int upsIndex,int onbatteryTime) {
 
           		     if (tmpStr1.equals("off")) {
 
-                tmpBuffer.append(String.valueOf(String.valueOf(tmpStr2)).concat(";"));
+                tmpBuffer.append(String.valueOf(tmpStr2).concat(";"));
 
            }
 
@@ -3741,7 +3741,7 @@ void checkShutdownOnBattery(int portIndex,int upsIndex,int onbatteryTime) {
 
                  }
                  else
-                     tmpBuffer.append(String.valueOf(String.valueOf(tmpStr2)).concat(";"));
+                     tmpBuffer.append(String.valueOf(tmpStr2).concat(";"));
 
                 }
 		   }
@@ -3823,26 +3823,26 @@ void checkRemoteShutdownByUPS(int portIndex,int upsIndex) {
         if ((tmpInt>=0)
 		   &&(tmpInt<0x10)) {
 
-         sUPS=String.valueOf(String.valueOf(sUPS)).concat(" ");
-		 sUPS=String.valueOf(String.valueOf(sUPS)).concat(String.valueOf(String.valueOf(tmpString)));
-		 sUPS=String.valueOf(String.valueOf(sUPS)).concat("(0");
-         sUPS=String.valueOf(String.valueOf(sUPS)).concat(String.valueOf(String.valueOf(tmpStr1)));
-         sUPS=String.valueOf(String.valueOf(sUPS)).concat(")");
+         sUPS=String.valueOf(sUPS).concat(" ");
+		 sUPS=String.valueOf(sUPS).concat(String.valueOf(tmpString));
+		 sUPS=String.valueOf(sUPS).concat("(0");
+         sUPS=String.valueOf(sUPS).concat(String.valueOf(tmpStr1));
+         sUPS=String.valueOf(sUPS).concat(")");
 
          }
 		 else if (tmpInt<0x100) {
 
-		  sUPS=String.valueOf(String.valueOf(sUPS)).concat(" ");
-		  sUPS=String.valueOf(String.valueOf(sUPS)).concat(String.valueOf(String.valueOf(tmpString)));
-          sUPS=String.valueOf(String.valueOf(sUPS)).concat("(");
-          sUPS=String.valueOf(String.valueOf(sUPS)).concat(String.valueOf(String.valueOf(tmpStr1)));
-          sUPS=String.valueOf(String.valueOf(sUPS)).concat(")");
+		  sUPS=String.valueOf(sUPS).concat(" ");
+		  sUPS=String.valueOf(sUPS).concat(String.valueOf(tmpString));
+          sUPS=String.valueOf(sUPS).concat("(");
+          sUPS=String.valueOf(sUPS).concat(String.valueOf(tmpStr1));
+          sUPS=String.valueOf(sUPS).concat(")");
 
          }
 	     else {
 
-            sUPS=String.valueOf(String.valueOf(sUPS)).concat(" ");
-            sUPS=String.valueOf(String.valueOf(sUPS)).concat(String.valueOf(String.valueOf(tmpString)));
+            sUPS=String.valueOf(sUPS).concat(" ");
+            sUPS=String.valueOf(sUPS).concat(String.valueOf(tmpString));
 
          }
 
@@ -4064,7 +4064,7 @@ void mBroadcastMsg(int platform,String msg,int maxRunTime)
 
     String tmpString="Winpower Message: ";
 
-    tmpString=String.valueOf(String.valueOf(tmpString)).concat(String.valueOf(String.valueOf(msg)));
+    tmpString=String.valueOf(tmpString).concat(String.valueOf(msg));
 
     String[] cmdArray={"wall",tmpString};
 
@@ -4613,25 +4613,25 @@ public void writeEventLog(int Event_ID
 			&&iModuleIndex>0
 			&&iModuleIndex<=6
 			) {
-			s2=String.valueOf(String.valueOf(sUPS)).concat(String.valueOf(String.valueOf(mgetResourceMsg("ModuleName"))));
-			s2=String.valueOf(String.valueOf(s2)).concat(String.valueOf(String.valueOf(String.valueOf(iModuleIndex))));
-			s2=String.valueOf(String.valueOf(s2)).concat(String.valueOf(String.valueOf(mgetResourceMsg("EVENT_UPSINPORT"))));
-			s2=String.valueOf(String.valueOf(s2)).concat(String.valueOf(String.valueOf(sPort)));
+			s2=String.valueOf(sUPS).concat(String.valueOf(mgetResourceMsg("ModuleName")));
+			s2=String.valueOf(s2).concat(String.valueOf(iModuleIndex));
+			s2=String.valueOf(s2).concat(String.valueOf(mgetResourceMsg("EVENT_UPSINPORT")));
+			s2=String.valueOf(s2).concat(String.valueOf(sPort));
         }
 	    else{
 
-		  s2=String.valueOf(String.valueOf(sUPS)).concat(String.valueOf(String.valueOf(mgetResourceMsg("EVENT_UPSINPORT"))));
+		  s2=String.valueOf(sUPS).concat(String.valueOf(mgetResourceMsg("EVENT_UPSINPORT")));
 
-          s2=String.valueOf(String.valueOf(s2)).concat(String.valueOf(String.valueOf(sPort)));
+          s2=String.valueOf(s2).concat(String.valueOf(sPort));
 
 		}
 
 	  }
 	  else{
 
-		  s2="UPS".concat(String.valueOf(String.valueOf(mgetResourceMsg("EVENT_UPSINPORT"))));
+		  s2="UPS".concat(String.valueOf(mgetResourceMsg("EVENT_UPSINPORT")));
 
-		  s2=String.valueOf(String.valueOf(s2)).concat(String.valueOf(String.valueOf(sPort)));
+		  s2=String.valueOf(s2).concat(String.valueOf(sPort));
 
 	  }
 
@@ -4705,7 +4705,7 @@ public void writeEventLog(int Event_ID
 
 		if (!(s1.equals(""))
 			&&!(sPort.equals(""))){
-            s1=String.valueOf(String.valueOf(s1)).concat(String.valueOf(String.valueOf(sFaultCode)));
+            s1=String.valueOf(s1).concat(String.valueOf(sFaultCode));
 		}
 
 		break;
@@ -4806,9 +4806,9 @@ public void writeEventLog(int Event_ID
 
 	 if (i!=-1) {
 
-         tmpStr=String.valueOf(String.valueOf(s1.substring(0,i))).concat(String.valueOf(String.valueOf(s2)));
+         tmpStr=String.valueOf(s1.substring(0,i)).concat(String.valueOf(s2));
 
-         tmpStr=String.valueOf(String.valueOf(tmpStr)).concat(String.valueOf(String.valueOf(s1.substring(i+len,s1.length()))));
+         tmpStr=String.valueOf(tmpStr).concat(String.valueOf(s1.substring(i+len,s1.length())));
 
 		 s1=tmpStr;
 
@@ -4862,7 +4862,7 @@ void cclsetWinBCastIP() {
       while ((c = in.read()) != -1) {
 
 
-             ccltmp=String.valueOf(String.valueOf(ccltmp)).concat(String.valueOf(String.valueOf((char) c)));
+             ccltmp=String.valueOf(ccltmp).concat(String.valueOf((char) c));
 
              if (c=='\n'){
 
@@ -5018,7 +5018,7 @@ String getBcastIP(String sIP,String sNetMask) {
 
 
 
-		sBcastIP.append(String.valueOf(String.valueOf(String.valueOf(k3))).concat("."));
+		sBcastIP.append(String.valueOf(k3).concat("."));
 
 
 		first=second+1;
@@ -5102,7 +5102,7 @@ public void cclsetLinuxBCastIP() {
       while ((c = in.read()) != -1) {
 
 
-             ccltmp=String.valueOf(String.valueOf(ccltmp)).concat(String.valueOf(String.valueOf((char) c)));
+             ccltmp=String.valueOf(ccltmp).concat(String.valueOf((char) c));
 
              if (c=='\n'){
 
@@ -5238,7 +5238,7 @@ public void cclsetAIXBCastIP() {
       while ((c = in.read()) != -1) {
 
 
-             ccltmp=String.valueOf(String.valueOf(ccltmp)).concat(String.valueOf(String.valueOf((char) c)));
+             ccltmp=String.valueOf(ccltmp).concat(String.valueOf((char) c));
 
              if (c=='\n'){
 
@@ -5347,7 +5347,7 @@ public void cclsetTRU64BCastIP() {
       while ((c = in.read()) != -1) {
 
 
-             ccltmp=String.valueOf(String.valueOf(ccltmp)).concat(String.valueOf(String.valueOf((char) c)));
+             ccltmp=String.valueOf(ccltmp).concat(String.valueOf((char) c));
 
              if (c=='\n'){
 
@@ -5462,7 +5462,7 @@ public void cclsetHpUxBCastIP() {
       while ((c = in.read()) != -1) {
 
 
-             ccltmp=String.valueOf(String.valueOf(ccltmp)).concat(String.valueOf(String.valueOf((char) c)));
+             ccltmp=String.valueOf(ccltmp).concat(String.valueOf((char) c));
 
              if (c=='\n'){
 
@@ -5552,7 +5552,7 @@ public void cclsetHpUxBCastIP() {
 		  while ((c = in.read()) != -1) {
 
 
-             ccltmp=String.valueOf(String.valueOf(ccltmp)).concat(String.valueOf(String.valueOf((char) c)));
+             ccltmp=String.valueOf(ccltmp).concat(String.valueOf((char) c));
 
              if (c=='\n') {
 
@@ -5657,7 +5657,7 @@ public void cclsetNetWareBCastIP() {
 
         indexofDot=strtmp.lastIndexOf(".");
 
-        strtmp=String.valueOf(String.valueOf(strtmp.substring(0,indexofDot+1))).concat("255");
+        strtmp=String.valueOf(strtmp.substring(0,indexofDot+1)).concat("255");
 
 
         if ((new sutil()).sutilCheckIPAddress(strtmp)==1) {
@@ -5706,9 +5706,9 @@ public String utilTransferUPS(String s1,String upsName) {
 
 	 if (i!=-1) {
 
-         tmpStr=String.valueOf(String.valueOf(s1.substring(0,i))).concat(String.valueOf(String.valueOf(upsName)));
+         tmpStr=String.valueOf(s1.substring(0,i)).concat(String.valueOf(upsName));
 
-         tmpStr=String.valueOf(String.valueOf(tmpStr)).concat(String.valueOf(String.valueOf(s1.substring(i+len,s1.length()))));
+         tmpStr=String.valueOf(tmpStr).concat(String.valueOf(s1.substring(i+len,s1.length())));
 
 	 }
 
@@ -5878,7 +5878,7 @@ public int cclLinuxXServer() {
    while ((c = in.read()) != -1) {
 
 
-        ccltmp=String.valueOf(String.valueOf(ccltmp)).concat(String.valueOf(String.valueOf((char) c)));
+        ccltmp=String.valueOf(ccltmp).concat(String.valueOf((char) c));
 
         if (c=='\n'){
 
@@ -5933,7 +5933,7 @@ public int cclsuseLinuxXServer() {
    while ((c = in.read()) != -1) {
 
 
-        ccltmp=String.valueOf(String.valueOf(ccltmp)).concat(String.valueOf(String.valueOf((char) c)));
+        ccltmp=String.valueOf(ccltmp).concat(String.valueOf((char) c));
 
         if (c=='\n'){
 
