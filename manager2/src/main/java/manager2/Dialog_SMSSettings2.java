@@ -318,7 +318,7 @@ public class Dialog_SMSSettings2 extends JDialog
       new mautil().masetData(Manager2.osName,270,-1,string,-1,Manager2.ViewBuffer);
     }
     string = jComboBoxBaudrate.getSelectedItem().toString();
-    try { tmpInt = (int)Integer.parseInt(string); }
+    try { tmpInt = Integer.parseInt(string); }
     catch(Exception ee){ tmpInt = 9600; }
     new mautil().masetData(Manager2.osName,271,tmpInt,"",-1,Manager2.ViewBuffer);
 
@@ -409,7 +409,7 @@ public class Dialog_SMSSettings2 extends JDialog
     string = jComboBoxPort.getSelectedItem().toString();
     new mautil().masetData(Manager2.osName,277,-1,string,-1,Manager2.ViewBuffer);
     string = jComboBoxBaudrate.getSelectedItem().toString();
-    try { tmpInt = (int)Integer.parseInt(string); }
+    try { tmpInt = Integer.parseInt(string); }
     catch(Exception ee){ tmpInt = 9600; }
     new mautil().masetData(Manager2.osName,278,tmpInt,"",-1,Manager2.ViewBuffer);
 

@@ -440,7 +440,7 @@ public class ThreadTimer extends Thread {
                             if (sec < 10) {
                                 tmpString = tmpString + "0";
                             }
-                            tmpString = tmpString + new String() + String.valueOf(sec);
+                            tmpString = tmpString + String.valueOf(sec);
 
                             if (min > 0 || sec > 0) {
                                 if (iUPSFound > 0) {
@@ -1700,7 +1700,7 @@ public class ThreadTimer extends Thread {
 
         while (index != -1) {
                 tmpString = string.substring(start, index);
-            tmpString = tmpString + new String() + String.valueOf(number);
+            tmpString = tmpString + String.valueOf(number);
              tmpString = tmpString + string.substring(index + transString.length(), end);
              string = tmpString;
              index = string.indexOf(transString, 0);
@@ -2013,15 +2013,15 @@ public class ThreadTimer extends Thread {
             minute = (int) (cclFloat + 0.5);
             if (minute >= 99) {
                 minute = 99;
-                sShutdownTime = new String() + minute;
+                sShutdownTime = String.valueOf(minute);
             } else if (minute >= 10) {
-                sShutdownTime = new String() + minute;
+                sShutdownTime = String.valueOf(minute);
             } else {
-                sShutdownTime = "0" + new String() + minute;
+                sShutdownTime = "0" + minute;
             }
         } else {
             minute = (int) ((cclFloat + 0.05) * 10);
-            sShutdownTime = "." + new String() + minute;
+            sShutdownTime = "." + minute;
         }
 
         if (type == 1) // schedule shutdown
@@ -2043,13 +2043,13 @@ public class ThreadTimer extends Thread {
             }
 
             if (minute >= 1000) {
-                sRestartTime = new String() + minute;
+                sRestartTime = String.valueOf(minute);
             } else if (minute >= 100) {
-                sRestartTime = "0" + new String() + minute;
+                sRestartTime = "0" + minute;
             } else if (minute >= 10) {
-                sRestartTime = "00" + new String() + minute;
+                sRestartTime = "00" + minute;
             } else {
-                sRestartTime = "000" + new String() + minute;
+                sRestartTime = "000" + minute;
             }
 
             minute = new util().cclgetDataIntExt(Monitor1.osName, 2204, portIndex, 0, upsIndex);
