@@ -1,6 +1,5 @@
 package manager2;
 
-import java.net.URLDecoder;
 import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Component;
@@ -20,6 +19,7 @@ import java.awt.event.WindowEvent;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.URL;
+import java.net.URLDecoder;
 import java.util.Locale;
 import java.util.ResourceBundle;
 

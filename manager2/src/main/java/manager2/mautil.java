@@ -1,9 +1,9 @@
 package manager2;
 
-import java.net.URLDecoder;
 import java.awt.Font;
 import java.io.InputStream;
 import java.net.InetAddress;
+import java.net.URLDecoder;
 import java.rmi.Naming;
 import java.util.Enumeration;
 import java.util.MissingResourceException;

@@ -1,6 +1,5 @@
 package monitor1;
 
-import java.net.URLDecoder;
 import com.adventnet.snmp.snmp2.SnmpException;
 import com.adventnet.snmp.snmp2.SnmpOID;
 import com.adventnet.snmp.snmp2.SnmpPDU;
@@ -20,6 +19,7 @@ import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.MalformedURLException;
 import java.net.URL;
+import java.net.URLDecoder;
 import java.rmi.Naming;
 import java.util.Date;
 import java.util.Enumeration;
