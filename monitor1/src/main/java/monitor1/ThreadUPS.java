@@ -1157,8 +1157,8 @@ abstract class ThreadUPS extends Thread {
     			}
     			else if (ResultString.charAt(0) != '(') returnDataError = 1;
 				
-	    		tmpString = ResultString.substring(1, 3);
 	    		try {
+	    			tmpString = ResultString.substring(1, 3);
 	    	    	Integer.parseInt(tmpString, 16);
 	    	    	new util().cclsetUPSInfoData(Monitor1.osName,725,-1,tmpString,-1L,cclportIndex,upsCounter,-1,0);
 	    	    }

@@ -104,6 +104,7 @@ public class Monitor1DeviceTest {
 		assertEquals("echo", -1, t.ReturnData(4, 18, "QMT\r"));
 		assertEquals("short", -1, t.ReturnData(4, 1, q1.substring(0, 40) + "\r"));
 		assertEquals("terminator only", -1, t.ReturnData(4, 19, "\r"));
+		assertEquals("no reply to QF", -1, t.ReturnData(4, 3, ""));
 		assertEquals("wrong length", -1, t.ReturnData(4, 19, "#230.0 004 24.00 50.0 1\r"));
 		assertEquals(1, t.ReturnData(4, 19, "#230.0 004 24.00 50.0\r"));
 	}
