@@ -713,6 +713,15 @@ public class SettingsDialogTest {
         assertEquals(2, ups(813));
     }
 
+    @Test
+    public void protocol12OkLeavesARatingThatIsNotInTheList() throws Exception {
+        store.setUPSInfoData(os, 504, 200, "", -1L, 0, 0, -1, 0);
+        Dialog_UPSCtlSetting3 d = new Dialog_UPSCtlSetting3(Manager2.f);
+        onEdt(() -> d.jButtonOK_actionPerformed(null));
+
+        assertEquals(200, ups(504));
+    }
+
     // ---- UPS > Test UPS now, Cancel test ----
 
     @Test
