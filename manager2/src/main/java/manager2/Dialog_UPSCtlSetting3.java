@@ -154,7 +154,7 @@ public class Dialog_UPSCtlSetting3 extends JDialog implements ActionListener
     this.jComboBoxRatingVolt.addItem("230V");
     this.jComboBoxRatingVolt.addItem("240V");
     tmpInt = new mautil().magetUPSInfoInt(Manager2.osName,504,Manager2.selPortIndex,Manager2.selUPSIndex,-1,Manager2.ViewBuffer);
-    // A rating not in the list, for example 200, builds "200V", which selectItem ignores, so
+    // A rating not in the list, for example 200, builds "200V", which setSelectedItem ignores, so
     // nothing stays selected and pressing OK leaves the rating as it is.
     String tmpString = String.valueOf(tmpInt) + "V";
     try
